@@ -1,0 +1,7 @@
+package com.evdarex.smartcampus.di.module;
+
+import dagger.Module;
+
+@Module
+public class MainModule {
+}

@@ -1,0 +1,5 @@
+package com.evdarex.smartcampus.di.netwoke;
+
+public final class Event {
+
+}

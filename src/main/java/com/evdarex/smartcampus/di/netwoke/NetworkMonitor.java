@@ -1,0 +1,8 @@
+package com.evdarex.smartcampus.di.netwoke;
+
+/**
+ * NetWork Monitor
+ */
+public interface NetworkMonitor {
+	boolean isConnected();
+}

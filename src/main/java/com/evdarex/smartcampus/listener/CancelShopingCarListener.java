@@ -1,0 +1,5 @@
+package com.evdarex.smartcampus.listener;
+
+public interface CancelShopingCarListener {
+	void onCancleShopingCar(int position);
+}

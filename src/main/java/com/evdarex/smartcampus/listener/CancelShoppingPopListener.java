@@ -1,0 +1,5 @@
+package com.evdarex.smartcampus.listener;
+
+public interface CancelShoppingPopListener {
+	void onCancelShoppingPop();
+}

@@ -1,0 +1,5 @@
+package com.evdarex.smartcampus.listener;
+
+public interface OnCityChangeListener {
+    void onCityChangeListener(String cityName, int cityId, int provinceId);
+}

@@ -1,0 +1,216 @@
+package com.evdarex.smartcampus.mvp.presenter.market;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.orhanobut.logger.Logger;
+import com.evdarex.smartcampus.api.ReceptionApi;
+import com.evdarex.smartcampus.di.basehttp.BaseObserver;
+import com.evdarex.smartcampus.listener.OnDataCallbackListener;
+import com.evdarex.smartcampus.mvp.model.resonse.BaseResponseBean;
+import com.evdarex.smartcampus.mvp.model.resonse.ProductCategoryBean;
+import com.evdarex.smartcampus.mvp.model.resonse.UploadPicBean;
+import com.evdarex.smartcampus.mvp.presenter.Presenter;
+import com.evdarex.smartcampus.mvp.view.market.ReleaseProductView;
+import com.evdarex.smartcampus.util.BaseConfig;
+import com.evdarex.smartcampus.util.ToastUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for releasing a product. It uploads pictures, posts the product and loads categories.
+ */
+public class ReleaseProductPresenter implements Presenter<ReleaseProductView>,OnDataCallbackListener{
+    private ReleaseProductView mMvpView;
+    @Inject
+    Gson mGson;
+    @Inject
+    ReceptionApi mApi;
+    @Inject
+    ToastUtils mToastUtils;
+    private Subscription mSubscription;
+    public int pageNum=1;
+    private static final int TYPE_UPLOAD_FILE =1;
+    private static final int TYPE_RELEASE_PRODUCT=2;
+    private static final int TYPE_GET_CATEGORY=3;
+    private static final String BASE_URL="http://www.campus-server.example:8080/SmartCampus/appservice/basic/uploadFile";
+
+    @Inject
+    public ReleaseProductPresenter(){}
+
+    @Override
+    public void attachView(ReleaseProductView mvpView) {
+        mMvpView=mvpView;
+    }
+
+    @Override
+    public void detachView() {
+        mMvpView=null;
+        if (mSubscription!=null){
+            mSubscription.unsubscribe();
+        }
+    }
+
+    /**
+     * This presenter shows no progress dialog, so there is none to dismiss. Only a failed release
+     * is also reported to the view.
+     */
+    @Override
+    public void loadFail(String msg, int requestCode, int resultCode, Object extra) {
+        mMvpView.showToast(msg);
+        if (requestCode==TYPE_RELEASE_PRODUCT){
+            mMvpView.releaseProductFail();
+        }
+    }
+
+    @Override
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response, int requestCode, Object extra) {
+        // Picture uploads normally report through upPics' own callbacks, not through this code.
+        if (requestCode== TYPE_UPLOAD_FILE){
+            uploadFileSucc(response);
+        }else if (requestCode==TYPE_RELEASE_PRODUCT){
+            releaseProductSucc();
+        }else if (requestCode==TYPE_GET_CATEGORY){
+            getCategorySucc(response);
+        }
+    }
+
+
+    /**
+     * up pic
+     * */
+    //安静的上传图片
+    public void upPics(final String url) {
+        // This bypasses ReceptionApi and BaseObserver. A new client is built per call, with a 50 s
+        // write timeout for the image body.
+        OkHttpClient client = new OkHttpClient ();
+        // The url is a local file path. The path string is also sent as the filename of the "file"
+        // part.
+        File file = new File(url);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
+        MultipartBody requestBody = new MultipartBody
+                .Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart("file", url, fileBody)
+                .build();
+        Request request = new Request.Builder()
+                .url(BASE_URL)
+                .post(requestBody)
+                .build();
+        OkHttpClient okHttpClient = client.newBuilder()
+                .writeTimeout(50, TimeUnit.SECONDS)
+                .build();
+        // enqueue returns at once and the result comes only through these callbacks. This call is
+        // not held in mSubscription, so detachView does not cancel it.
+        okHttpClient.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                mToastUtils.showToast("上传失败");
+                mMvpView.uploadPicFail();
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                // Only a 2xx status counts as success. The body must hold a "data" object with
+                // picUrl, otherwise reading it fails.
+                if (response.isSuccessful()){
+                    String json = response.body().string();
+                    Logger.json(json);
+                    JSONObject data = JSONObject.parseObject(json);
+                    // Only picUrl is copied into a fresh bean for the view.
+                    UploadPicBean um = new UploadPicBean();
+                    um.setPicUrl(data.getObject("data", UploadPicBean.class).getPicUrl());
+                    mMvpView.uploadPicSucc(um);
+                }else{
+                    Logger.d(response);
+                    mToastUtils.showToast("上传失败");
+                    mMvpView.uploadPicFail();
+                }
+            }
+        });
+    }
+
+    private void uploadFileSucc(BaseResponseBean<UploadPicBean> response){
+        mMvpView.uploadPicSucc(response.getData());
+    }
+
+    /**
+     * release product
+     * */
+    public void releaseProduct(){
+        // Release and category loading share mSubscription, so starting one cancels the other if
+        // it is still pending.
+        if (mSubscription!=null){
+            mSubscription.unsubscribe();
+        }
+        mSubscription=mApi.releaseProduct(setReleaseParams()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver(TYPE_RELEASE_PRODUCT,this,null));
+    }
+
+    /**
+     * The whole product bean is serialised with fastjson into a single "product" string sent
+     * beside the token.
+     */
+    private Map<String,Object> setReleaseParams(){
+        Map<String,Object> params= new HashMap<>();
+        String productJson = JSON.toJSONString(mMvpView.getUploadProductBean());
+        params.put("token", BaseConfig.getUserInfo(mMvpView.getContext()).getToken());
+        params.put("product",productJson);
+        // keep the token out of the log
+        Map<String,Object> logParams=new HashMap<>(params);
+        logParams.remove("token");
+        Logger.t("传参ReleaseParams").d(logParams);
+        return params;
+    }
+
+    private void releaseProductSucc(){
+        mMvpView.releaseProductSucc();
+    }
+
+    /**
+     *  get category
+     * */
+    public void getProductCategory(){
+        if (mSubscription!=null){
+            mSubscription.unsubscribe();
+        }
+        // Unlike the other presenters, no progress dialog is shown for this request.
+        mSubscription=mApi.getProductCategory(setParams())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver(TYPE_GET_CATEGORY,this,null));
+    }
+
+    private Map<String,Object> setParams(){
+        Map<String,Object> params=new HashMap<>();
+        params.put("token", BaseConfig.getUserInfo(mMvpView.getContext()).getToken());
+        return params;
+    }
+
+    /**
+     * This assumes the reply data is a ProductCategoryBean.
+     */
+    private void getCategorySucc(BaseResponseBean<ProductCategoryBean> response){
+        mMvpView.getCategorySucc(response.getData());
+    }
+}
