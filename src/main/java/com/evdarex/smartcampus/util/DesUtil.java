@@ -8,8 +8,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * DES算法加密解密
@@ -34,7 +33,7 @@ public class DesUtil {
     public static String encrypt(String data) throws Exception {
 
         byte[] bt = encrypt(data.getBytes(ENCODE), defaultKey.getBytes(ENCODE));
-        String strs = new BASE64Encoder().encode(bt);
+        String strs = Base64.getEncoder().encodeToString(bt);
         return strs;
     }
 
@@ -48,8 +47,8 @@ public class DesUtil {
             Exception {
         if (data == null)
             return null;
-        BASE64Decoder decoder = new BASE64Decoder();
-        byte[] buf = decoder.decodeBuffer(data);
+        Base64.Decoder decoder = Base64.getMimeDecoder();
+        byte[] buf = decoder.decode(data);
         byte[] bt = decrypt(buf, defaultKey.getBytes(ENCODE));
         return new String(bt, ENCODE);
     }
@@ -63,7 +62,7 @@ public class DesUtil {
      */
     public static String encrypt(String data, String key) throws Exception {
         byte[] bt = encrypt(data.getBytes(ENCODE), defaultKey.getBytes(ENCODE));
-        String strs = new BASE64Encoder().encode(bt);
+        String strs = Base64.getEncoder().encodeToString(bt);
         return strs;
     }
 
@@ -78,8 +77,8 @@ public class DesUtil {
             Exception {
         if (data == null)
             return null;
-        BASE64Decoder decoder = new BASE64Decoder();
-        byte[] buf = decoder.decodeBuffer(data);
+        Base64.Decoder decoder = Base64.getMimeDecoder();
+        byte[] buf = decoder.decode(data);
         byte[] bt = decrypt(buf, key.getBytes(ENCODE));
         return new String(bt, ENCODE);
     }

@@ -96,8 +96,8 @@ public class AddressListPresenter implements Presenter<AddressListView>,OnDataCa
         mapParam.put("name",bean.getName());
         mapParam.put("phone",bean.getPhone());
         mapParam.put("sex",bean.getSex()+"");
-        mapParam.put("site",bean.getSite());
-        mapParam.put("detail",bean.getDetail());
+        mapParam.put("site",bean.getSite() == null ? "" : bean.getSite());
+        mapParam.put("detail",bean.getDetail() == null ? "" : bean.getDetail());
         mapParam.put("isDefault", bean.getIsDefault()+"");
         if (!TextUtils.isEmpty(mMvpView.getOrderId()))
             mapParam.put("orderId", mMvpView.getOrderId());
@@ -114,7 +114,8 @@ public class AddressListPresenter implements Presenter<AddressListView>,OnDataCa
         Map<String, String> mapParam = new HashMap<>();
         mapParam.put("token", BaseConfig.getUserInfo(mMvpView.getContext()).getToken());
         mapParam.put("addressId",addressId);
-        mapParam.put("orderId",mMvpView.getOrderId()+"");
+        if (!TextUtils.isEmpty(mMvpView.getOrderId()))
+            mapParam.put("orderId", mMvpView.getOrderId());
         Log.d("入参-->",paramsForLog(mapParam));
         return mapParam;
     }

@@ -1,7 +1,6 @@
 package com.evdarex.smartcampus.mvp.presenter.market;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 import com.evdarex.smartcampus.api.ReceptionApi;
@@ -16,21 +15,14 @@ import com.evdarex.smartcampus.util.BaseConfig;
 import com.evdarex.smartcampus.util.ToastUtils;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -52,7 +44,6 @@ public class ReleaseProductPresenter implements Presenter<ReleaseProductView>,On
     private static final int TYPE_UPLOAD_FILE =1;
     private static final int TYPE_RELEASE_PRODUCT=2;
     private static final int TYPE_GET_CATEGORY=3;
-    private static final String BASE_URL="http://www.campus-server.example:8080/SmartCampus/appservice/basic/uploadFile";
 
     @Inject
     public ReleaseProductPresenter(){}
@@ -71,20 +62,21 @@ public class ReleaseProductPresenter implements Presenter<ReleaseProductView>,On
     }
 
     /**
-     * This presenter shows no progress dialog, so there is none to dismiss. Only a failed release
-     * is also reported to the view.
+     * This presenter shows no progress dialog, so there is none to dismiss. A failed release or
+     * upload is also reported to the view.
      */
     @Override
     public void loadFail(String msg, int requestCode, int resultCode, Object extra) {
         mMvpView.showToast(msg);
         if (requestCode==TYPE_RELEASE_PRODUCT){
             mMvpView.releaseProductFail();
+        }else if (requestCode==TYPE_UPLOAD_FILE){
+            mMvpView.uploadPicFail();
         }
     }
 
     @Override
     public <T extends BaseResponseBean> void loadSuccessBackData(T response, int requestCode, Object extra) {
-        // Picture uploads normally report through upPics' own callbacks, not through this code.
         if (requestCode== TYPE_UPLOAD_FILE){
             uploadFileSucc(response);
         }else if (requestCode==TYPE_RELEASE_PRODUCT){
@@ -100,53 +92,17 @@ public class ReleaseProductPresenter implements Presenter<ReleaseProductView>,On
      * */
     //安静的上传图片
     public void upPics(final String url) {
-        // This bypasses ReceptionApi and BaseObserver. A new client is built per call, with a 50 s
-        // write timeout for the image body.
-        OkHttpClient client = new OkHttpClient ();
-        // The url is a local file path. The path string is also sent as the filename of the "file"
-        // part.
+        // Same route as UserBaseInfoPresenter, through ReceptionApi and BaseObserver, so the
+        // callbacks arrive on the main thread and a bad reply ends in loadFail.
         File file = new File(url);
         RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
-        MultipartBody requestBody = new MultipartBody
-                .Builder()
-                .setType(MultipartBody.FORM)
-                .addFormDataPart("file", url, fileBody)
-                .build();
-        Request request = new Request.Builder()
-                .url(BASE_URL)
-                .post(requestBody)
-                .build();
-        OkHttpClient okHttpClient = client.newBuilder()
-                .writeTimeout(50, TimeUnit.SECONDS)
-                .build();
-        // enqueue returns at once and the result comes only through these callbacks. This call is
-        // not held in mSubscription, so detachView does not cancel it.
-        okHttpClient.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                mToastUtils.showToast("上传失败");
-                mMvpView.uploadPicFail();
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                // Only a 2xx status counts as success. The body must hold a "data" object with
-                // picUrl, otherwise reading it fails.
-                if (response.isSuccessful()){
-                    String json = response.body().string();
-                    Logger.json(json);
-                    JSONObject data = JSONObject.parseObject(json);
-                    // Only picUrl is copied into a fresh bean for the view.
-                    UploadPicBean um = new UploadPicBean();
-                    um.setPicUrl(data.getObject("data", UploadPicBean.class).getPicUrl());
-                    mMvpView.uploadPicSucc(um);
-                }else{
-                    Logger.d(response);
-                    mToastUtils.showToast("上传失败");
-                    mMvpView.uploadPicFail();
-                }
-            }
-        });
+        if (mSubscription!=null){
+            mSubscription.unsubscribe();
+        }
+        mSubscription=mApi.uploadFile(MultipartBody.Part.createFormData("file", file.getName(), fileBody))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver(TYPE_UPLOAD_FILE,this,null));
     }
 
     private void uploadFileSucc(BaseResponseBean<UploadPicBean> response){

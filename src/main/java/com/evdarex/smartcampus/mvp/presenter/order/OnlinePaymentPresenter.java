@@ -109,8 +109,8 @@ public class OnlinePaymentPresenter implements Presenter<OnlinePaymentView>, OnD
         map.put("token", BaseConfig.getUserInfo(mMvpView.getContext()).getToken());
         map.put("orderId",mMvpView.getOrderId());
         map.put("password",mMvpView.getPassword());
-        // The remark is sent exactly as the view returns it, with no empty check.
-        map.put("remark",mMvpView.getRemark());
+        // A null remark goes as "" (Retrofit refuses a null map value).
+        map.put("remark",mMvpView.getRemark() == null ? "" : mMvpView.getRemark());
         // only the keys are logged, token and password stay out of the log
         Log.d("入参-->",map.keySet().toString());
         return map;

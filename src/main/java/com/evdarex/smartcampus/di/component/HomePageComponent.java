@@ -1,0 +1,15 @@
+package com.evdarex.smartcampus.di.component;
+
+import com.evdarex.smartcampus.di.module.ActivityModule;
+import com.evdarex.smartcampus.di.scope.PerActivity;
+import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
+
+import dagger.Component;
+
+@PerActivity
+@Component(dependencies = AppComponent.class, modules = {ActivityModule.class})
+public interface HomePageComponent extends ActivityComponent {
+
+    void inject(HomePageActivity activity);
+
+}

@@ -1,0 +1,15 @@
+package com.evdarex.smartcampus.di.component;
+
+import com.evdarex.smartcampus.di.module.FragmentModule;
+import com.evdarex.smartcampus.di.scope.PerFragment;
+import com.evdarex.smartcampus.ui.fragment.HomePageMainFragment;
+
+import dagger.Component;
+
+@PerFragment
+@Component(dependencies = AppComponent.class, modules = {FragmentModule.class})
+public interface HomePageMainComponent extends FragmentComponent {
+
+    void inject(HomePageMainFragment fragment);
+
+}

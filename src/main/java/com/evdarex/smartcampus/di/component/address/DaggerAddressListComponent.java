@@ -1,0 +1,105 @@
+package com.evdarex.smartcampus.di.component.address;
+
+import android.app.Activity;
+
+import com.evdarex.smartcampus.api.ReceptionApi;
+import com.evdarex.smartcampus.di.component.AppComponent;
+import com.evdarex.smartcampus.di.module.ActivityModule;
+import com.evdarex.smartcampus.di.module.ActivityModule_ProvideActivityFactory;
+import com.evdarex.smartcampus.mvp.presenter.address.AddressListPresenter;
+import com.evdarex.smartcampus.mvp.presenter.address.AddressListPresenter_Factory;
+import com.evdarex.smartcampus.mvp.presenter.address.AddressListPresenter_MembersInjector;
+import com.evdarex.smartcampus.ui.activity.address.AddressListActivity;
+import com.evdarex.smartcampus.ui.activity.address.AddressListActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Object graph for AddressListActivity; presenters get their fields from the AppComponent.
+ */
+public final class DaggerAddressListComponent implements AddressListComponent {
+  private Provider<Activity> provideActivityProvider;
+
+  private Provider<ReceptionApi> getReceptionApiProvider;
+
+  private MembersInjector<AddressListPresenter> addressListPresenterMembersInjector;
+
+  private Provider<AddressListPresenter> addressListPresenterProvider;
+
+  private MembersInjector<AddressListActivity> addressListActivityMembersInjector;
+
+  private DaggerAddressListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.provideActivityProvider =
+        DoubleCheck.provider(ActivityModule_ProvideActivityFactory.create(builder.activityModule));
+    // Not cached: every get() asks the AppComponent again.
+    this.getReceptionApiProvider =
+        new Factory<ReceptionApi>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ReceptionApi get() {
+            return Preconditions.checkNotNull(
+                appComponent.getReceptionApi(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.addressListPresenterMembersInjector =
+        AddressListPresenter_MembersInjector.create(getReceptionApiProvider);
+    // Unscoped: each inject gets a new presenter.
+    this.addressListPresenterProvider =
+        AddressListPresenter_Factory.create(addressListPresenterMembersInjector);
+    this.addressListActivityMembersInjector =
+        AddressListActivity_MembersInjector.create(addressListPresenterProvider);
+  }
+
+  @Override
+  public Activity getActivity() {
+    return provideActivityProvider.get();
+  }
+
+  @Override
+  public void inject(AddressListActivity activity) {
+    addressListActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private ActivityModule activityModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public AddressListComponent build() {
+      if (activityModule == null) {
+        throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAddressListComponent(this);
+    }
+
+    public Builder activityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package com.evdarex.smartcampus.di.component.userinfo;
+
+import android.support.v4.app.Fragment;
+
+import com.google.gson.Gson;
+import com.evdarex.smartcampus.api.ReceptionApi;
+import com.evdarex.smartcampus.di.component.AppComponent;
+import com.evdarex.smartcampus.di.module.FragmentModule;
+import com.evdarex.smartcampus.di.module.FragmentModule_ProvideFragmentFactory;
+import com.evdarex.smartcampus.mvp.presenter.userinfo.CompleteMaterialWithoutCardPresenter;
+import com.evdarex.smartcampus.mvp.presenter.userinfo.CompleteMaterialWithoutCardPresenter_Factory;
+import com.evdarex.smartcampus.mvp.presenter.userinfo.CompleteMaterialWithoutCardPresenter_MembersInjector;
+import com.evdarex.smartcampus.ui.fragment.userinfo.CompleteMaterialWithoutCardFragment;
+import com.evdarex.smartcampus.ui.fragment.userinfo.CompleteMaterialWithoutCardFragment_MembersInjector;
+import com.evdarex.smartcampus.util.ToastUtils;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Object graph for CompleteMaterialWithoutCardFragment; presenters get their fields from the AppComponent.
+ */
+public final class DaggerCompleteMaterialWithoutCardComponent implements CompleteMaterialWithoutCardComponent {
+  private Provider<Fragment> provideFragmentProvider;
+
+  private Provider<ReceptionApi> getReceptionApiProvider;
+
+  private Provider<ToastUtils> getToastUtilsProvider;
+
+  private Provider<Gson> getGsonProvider;
+
+  private MembersInjector<CompleteMaterialWithoutCardPresenter> completeMaterialWithoutCardPresenterMembersInjector;
+
+  private Provider<CompleteMaterialWithoutCardPresenter> completeMaterialWithoutCardPresenterProvider;
+
+  private MembersInjector<CompleteMaterialWithoutCardFragment> completeMaterialWithoutCardFragmentMembersInjector;
+
+  private DaggerCompleteMaterialWithoutCardComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  private void initialize(final Builder builder) {
+    this.provideFragmentProvider =
+        DoubleCheck.provider(FragmentModule_ProvideFragmentFactory.create(builder.fragmentModule));
+    // Not cached: every get() asks the AppComponent again.
+    this.getReceptionApiProvider =
+        new Factory<ReceptionApi>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ReceptionApi get() {
+            return Preconditions.checkNotNull(
+                appComponent.getReceptionApi(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.getToastUtilsProvider =
+        new Factory<ToastUtils>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ToastUtils get() {
+            return Preconditions.checkNotNull(
+                appComponent.getToastUtils(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.getGsonProvider =
+        new Factory<Gson>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public Gson get() {
+            return Preconditions.checkNotNull(
+                appComponent.getGson(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+    this.completeMaterialWithoutCardPresenterMembersInjector =
+        CompleteMaterialWithoutCardPresenter_MembersInjector.create(
+            getReceptionApiProvider, getToastUtilsProvider, getGsonProvider);
+    // Unscoped: each inject gets a new presenter.
+    this.completeMaterialWithoutCardPresenterProvider =
+        CompleteMaterialWithoutCardPresenter_Factory.create(completeMaterialWithoutCardPresenterMembersInjector);
+    this.completeMaterialWithoutCardFragmentMembersInjector =
+        CompleteMaterialWithoutCardFragment_MembersInjector.create(completeMaterialWithoutCardPresenterProvider);
+  }
+
+  @Override
+  public Fragment getFragment() {
+    return provideFragmentProvider.get();
+  }
+
+  @Override
+  public void inject(CompleteMaterialWithoutCardFragment fragment) {
+    completeMaterialWithoutCardFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  public static final class Builder {
+    private FragmentModule fragmentModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public CompleteMaterialWithoutCardComponent build() {
+      if (fragmentModule == null) {
+        throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCompleteMaterialWithoutCardComponent(this);
+    }
+
+    public Builder fragmentModule(FragmentModule fragmentModule) {
+      this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}
