@@ -77,7 +77,7 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
     View maskView;
     @BindView(R.id.priceSelectLayout)
     LinearLayout priceSelectLayout;
-    @BindView(R.id.keyboardView)
+    @BindView(R.id.keyboard_view)
     MyKeyboardView keyboardView;
     @BindView(R.id.setOlderPriceEtv)
     EditText setOlderPriceEtv;

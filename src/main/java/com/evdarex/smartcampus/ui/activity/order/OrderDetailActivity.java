@@ -42,7 +42,7 @@ import javax.inject.Inject;
  * flag, pay type and promotion.
  */
 public class OrderDetailActivity extends BaseActivity implements OrderDetailView {
-    @BindView(R.id.llShopInfo)
+    @BindView(R.id.ll_shop_info)
     LinearLayout llShopInfo;
     @BindView(R.id.lineShopInfoTop)
     View lineShopInfoTop;

@@ -147,7 +147,7 @@ public class PayByErCodeActivity extends BaseActivity implements PayByErCodeView
         // With no stored phone there is no uid to generate codes from, so the user is sent to log
         // in.
         String phone = BaseConfig.getSingleInfo(mContext, BaseConfig.PRE_PHONE);
-        if(phone == null){
+        if(TextUtils.isEmpty(phone)){ // getSingleInfo gives "" (never null) when no phone is stored
             IntentUtils.startActivity(mContext, LoginActivity.class);
             finish();
             return;

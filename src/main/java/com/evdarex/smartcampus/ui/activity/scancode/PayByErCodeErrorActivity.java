@@ -21,7 +21,7 @@ import com.evdarex.smartcampus.util.IntentUtils;
 
 public class PayByErCodeErrorActivity extends BaseActivity {
 
-    @BindView(R.id.faillReasonTv)
+    @BindView(R.id.faill_reason_Tv)
     TextView faillReasonTv;
     @BindView(R.id.toChongzhiBtn)
     Button toChongzhiBtn;

@@ -39,11 +39,11 @@ import javax.inject.Inject;
 public class SellMachineOrderActivity extends BaseActivity implements SellMachineOrderView, OneCodePayPsdDialog.OnPayPsdDialogListener {
     private SellErCodeBean sellErCodeBean;
     private final int CODE_CREDIT = 0;
-    @BindView(R.id.tv_order_num)
+    @BindView(R.id.tvOrderNum)
     TextView tvOrderNum;
-    @BindView(R.id.tv_order_time)
+    @BindView(R.id.tvOrderTime)
     TextView tvOrderTime;
-    @BindView(R.id.pay_money_tv)
+    @BindView(R.id.payMoneyTv)
     TextView payMoneyTv;
     @Inject
     SellMachineOrderPresenter mPresenter;
@@ -96,7 +96,7 @@ public class SellMachineOrderActivity extends BaseActivity implements SellMachin
         setTitle("确认金额");
     }
 
-    @OnClick(R.id.pay_btn)
+    @OnClick(R.id.toPayBtn)
     public void onPayClicked() {
         checkJineInfo();
     }
