@@ -1,5 +1,6 @@
 package com.evdarex.smartcampus;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,15 +9,29 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.evdarex.smartcampus.ui.activity.LoginActivity;
+import com.evdarex.smartcampus.ui.activity.userinfo.VerifyIdentityActivity;
+import com.evdarex.smartcampus.util.ComUtils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -53,6 +68,41 @@ public abstract class AppTestBase {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /** Logs in through the real login screen, and the SMS identity check for a new device. */
+    public static void login(String phone, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.nameEt)).setText(phone);
+        ((EditText) login.findViewById(R.id.pwdEt)).setText(password);
+        login.findViewById(R.id.loginBtn).performClick();
+        waitUntil("the login reply", () -> login.isFinishing() || shadowOf(login).peekNextStartedActivity() != null);
+        if (!login.isFinishing()) {
+            VerifyIdentityActivity verify = next(login, VerifyIdentityActivity.class);
+            verify.findViewById(R.id.getCodeTv).performClick();
+            waitUntil("the SMS code", () -> smsCode(phone) != null);
+            ((EditText) verify.findViewById(R.id.codeEt)).setText(smsCode(phone));
+            shadowOf(Looper.getMainLooper()).idle();
+            verify.findViewById(R.id.submitBtn).performClick();
+            waitUntil("the identity check", verify::isFinishing);
+        }
+        assertTrue(ComUtils.isLogin(RuntimeEnvironment.getApplication()));
+    }
+
+    /** The last SMS code the backend replacement sent to the phone, or null. */
+    public static String smsCode(String phone) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/stub/sms?phone=" + phone).openConnection();
+            try (InputStream in = c.getResponseCode() == 200 ? c.getInputStream() : null) {
+                if (in == null) {
+                    return null;
+                }
+                JsonElement code = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject().get("code");
+                return code == null || code.isJsonNull() ? null : code.getAsString();
+            }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
