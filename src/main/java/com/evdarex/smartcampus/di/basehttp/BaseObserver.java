@@ -1,15 +1,9 @@
 package com.evdarex.smartcampus.di.basehttp;
 
-import android.app.Activity;
-
 import com.google.gson.JsonParseException;
 import com.evdarex.smartcampus.listener.OnDataCallbackListener;
-import com.evdarex.smartcampus.mvp.model.ActivityList;
 import com.evdarex.smartcampus.mvp.model.Constant;
 import com.evdarex.smartcampus.mvp.model.resonse.BaseResponseBean;
-import com.evdarex.smartcampus.util.BaseConfig;
-
-import java.util.List;
 
 import retrofit2.HttpException;
 import rx.Subscriber;
@@ -47,10 +41,8 @@ public class BaseObserver<T> extends Subscriber<BaseResponseBean<T>> {
     public void onError(Throwable e) {
         int code = ERROR_CODE;
         if (e instanceof HttpException) {
+            // a 401 has already cleared the stored login (AppModule's client)
             code = ((HttpException) e).code();
-            if (code == 401) {
-                clearLogin();
-            }
         }
         listener.loadFail(e instanceof JsonParseException ? Constant.JSON_EXCEPTION : Constant.UNKNOWN_NERROR,
                 requestType, code, extra);
@@ -58,13 +50,5 @@ public class BaseObserver<T> extends Subscriber<BaseResponseBean<T>> {
 
     @Override
     public void onCompleted() {
-    }
-
-    /** The token is dead: forget the stored login (SaveCookiesInterceptor closes the screens). */
-    private static void clearLogin() {
-        List<Activity> open = ActivityList.getInstance().getActivityList();
-        if (!open.isEmpty()) {
-            BaseConfig.deleteLoginInfo(open.get(0).getApplicationContext());
-        }
     }
 }

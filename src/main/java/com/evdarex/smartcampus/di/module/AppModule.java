@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.evdarex.smartcampus.api.ReceptionApi;
 import com.evdarex.smartcampus.api.SaveCookiesInterceptor;
+import com.evdarex.smartcampus.util.BaseConfig;
 import com.evdarex.smartcampus.di.netwoke.LiveNetworkMonitor;
 import com.evdarex.smartcampus.di.netwoke.NetworkMonitor;
 import com.evdarex.smartcampus.di.netwoke.NoNetworkException;
@@ -73,7 +74,12 @@ public class AppModule {
                         if (!TextUtils.isEmpty(version)) {
                             request = request.newBuilder().header(HEADER_VERSION, version).build();
                         }
-                        return chain.proceed(request);
+                        Response response = chain.proceed(request);
+                        // A dead token: forget the stored login (data.md M2); the observer still gets the 401.
+                        if (response.code() == 401) {
+                            BaseConfig.deleteLoginInfo(context);
+                        }
+                        return response;
                     }
                 })
                 .addInterceptor(new SaveCookiesInterceptor(context))
