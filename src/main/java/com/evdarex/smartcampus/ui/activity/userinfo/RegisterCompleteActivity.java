@@ -53,6 +53,11 @@ public class RegisterCompleteActivity extends BaseActivity {
 		}
 	}
 
+	// tv_left's listener is replaced by this in init(), so back reaches onLeftClick: it ends the flow too.
+	@Override protected void onLeftClick() {
+		finshActivity();
+	}
+
 	@Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Only an OK from request 0 closes this screen. A cancel leaves the user here to choose
