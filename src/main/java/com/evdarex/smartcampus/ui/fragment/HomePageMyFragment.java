@@ -183,7 +183,7 @@ public class HomePageMyFragment extends BaseFragment implements HomePageMyView {
                 mActivity.startActivityForResult(new Intent(mActivity, LoginActivity.class), LOGIN_REQUEST_CODE);
                 break;
             case R.id.myOrderLlyt://我的订单
-                if (ComUtils.isLogin(mContext)) {
+                if (!ComUtils.isLogin(mContext)) {
                     mActivity.startActivityForResult(new Intent(mActivity, LoginActivity.class),0);
                     loginTv.setVisibility(View.VISIBLE);
                     break;
@@ -191,7 +191,7 @@ public class HomePageMyFragment extends BaseFragment implements HomePageMyView {
                 toMyOrder(OrderStatustEnum.ORDER_ALL);
                 break;
             case R.id.suggestTv://我要建议
-                if (ComUtils.isLogin(mContext)) {
+                if (!ComUtils.isLogin(mContext)) {
                     showToast("您还没有登录！");
                     break;
                 }
@@ -202,7 +202,7 @@ public class HomePageMyFragment extends BaseFragment implements HomePageMyView {
                 IntentUtils.startActivity(mActivity, SuggestActivity.class, bundle);
                 break;
             case R.id.setPwdTv://设置密码
-                if (ComUtils.isLogin(mContext)) {
+                if (!ComUtils.isLogin(mContext)) {
                     showToast("您还没有登录！");
                     break;
                 }
