@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.text.method.HideReturnsTransformationMethod;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.eventbus.LoginChangEvent;
@@ -85,6 +88,8 @@ public class LoginTest extends Acc2 {
                 {"13800000001", "", "请输入密码"},
                 {"13800000001", "abc", "请输入6-16位字母、字符、数字组成的密码"},
         };
+        ((CompoundButton) login.findViewById(R.id.showPasssWord)).setChecked(true);
+        assertTrue(((EditText) login.findViewById(R.id.pwdEt)).getTransformationMethod() instanceof HideReturnsTransformationMethod);
         for (String[] c : cases) {
             type(login, R.id.nameEt, c[0]);
             type(login, R.id.pwdEt, c[1]);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -101,7 +103,7 @@ public class ProfileTest extends Acc2 {
         assertFalse(set.isFinishing());
     }
 
-    /** Base info shows the user; avatar from the camera, cropped and uploaded; nickname and dormitory edited. */
+    /** Base info shows the user; avatar from the camera and from the album, cropped and uploaded; nickname and dormitory edited. */
     @Test
     public void baseInfoAvatarNicknameDormitory() {
         HomePageActivity home = myTab("13800000001");
@@ -125,6 +127,21 @@ public class ProfileTest extends Acc2 {
         picture(PhotoUtils.currPicCropUrl);
         shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
         waitUntil("the avatar upload", () -> BaseConfig.getUserInfo(info).getIconUrl().startsWith("upload/"));
+        String fromCamera = BaseConfig.getUserInfo(info).getIconUrl();
+
+        click(info, R.id.portraitLlyt);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo_album));
+        ShadowActivity.IntentForResult album = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, album.intent.getAction());
+        File chosen = new File(info.getCacheDir(), "album.jpg");
+        picture(chosen.getPath());
+        shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
+        crop = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Uri.fromFile(chosen), crop.intent.getData());
+        picture(PhotoUtils.currPicCropUrl);
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
+        waitUntil("the album upload", () -> !BaseConfig.getUserInfo(info).getIconUrl().equals(fromCamera));
+        String fromAlbum = BaseConfig.getUserInfo(info).getIconUrl();
 
         click(info, R.id.nameLlyt);
         ResetInfoActivity name = next(info, ResetInfoActivity.class);
@@ -149,7 +166,8 @@ public class ProfileTest extends Acc2 {
         UserBaseInfoActivity again = baseInfo(home);
         assertEquals("明明同学呀呀", text(again, R.id.nameTv));
         assertEquals("8栋808", text(again, R.id.dormitoryTv));
-        assertTrue(BaseConfig.getUserInfo(again).getIconUrl().startsWith("upload/"));
+        assertEquals(fromAlbum, BaseConfig.getUserInfo(again).getIconUrl());
+        assertTrue(fromAlbum.startsWith("upload/"));
         List<String> shown = texts(home.findViewById(R.id.nameTv));
         assertEquals("明明同学呀呀", shown.get(0)); // the my tab followed the change
     }
