@@ -7,8 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.evdarex.smartcampus.AppTestBase;
+import com.evdarex.smartcampus.R;
+import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
+import com.evdarex.smartcampus.ui.activity.store.StoreDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +25,35 @@ abstract class Stores1 extends AppTestBase {
     static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens a store from the home tab's store list, as a person taps it. */
+    static StoreDetailActivity openStore(String name) {
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        View stores = home.findViewById(R.id.rv_shopList);
+        waitUntil("the store list", () -> texts(stores).contains(name));
+        click(row(stores, R.id.ll_store, name));
+        return next(home, StoreDetailActivity.class);
+    }
+
+    /** The row (goods, cart line, address) under root whose texts include the given one. */
+    static View row(View root, int rowId, String text) {
+        for (View v : all(root, rowId)) if (texts(v).contains(text)) return v;
+        throw new AssertionError("no row with " + text + " in " + texts(root));
+    }
+
+    /** The child of a list whose texts include the given one. */
+    static View item(View list, String text) {
+        for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++)
+            if (texts(((ViewGroup) list).getChildAt(i)).contains(text)) return ((ViewGroup) list).getChildAt(i);
+        throw new AssertionError("no item with " + text + " in " + texts(list));
+    }
+
+    /** The content of the popup window shown last, asserting that it shows. */
+    static View popup() {
+        android.widget.PopupWindow p = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (p == null || !p.isShowing()) throw new AssertionError("no popup showing");
+        return p.getContentView();
     }
 
     /** Drags a list upwards with the finger, as a person scrolls to its end. */

@@ -31,6 +31,7 @@ import com.evdarex.smartcampus.ui.BaseActivity;
 import com.evdarex.smartcampus.ui.activity.LoginActivity;
 import com.evdarex.smartcampus.ui.adapter.CommonPagerAdapter;
 import com.evdarex.smartcampus.util.ComUtils;
+import com.evdarex.smartcampus.util.GoodsListUtils;
 import com.evdarex.smartcampus.util.IntentUtils;
 import com.evdarex.smartcampus.widget.pop.ShopingCarPop;
 
@@ -174,11 +175,21 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
             shopingCarPop = new ShopingCarPop(mContext, this, 1);
             shopingCarPop.setListener(this, this, this);
         }
+        shopingCarPop.showAsDropDown(findViewById(R.id.goodsShopingLl), GoodsListUtils.getOrderGoods(selectGoods, deliveryBean, isService), isService);
     }
 
+    /**
+     * A +/- in the cart popup: the step is applied here and passed on to the store page, as
+     * onViewClick() does, and the popup's list is rebuilt.
+     */
     @Override
     public void onNumberChangeClick(GoodsInfoBean goodsInfoBean, int status, int changeType) {
-
+        goodsInfoBean.setOrderNumByStatus(status);
+        if (goodsInfoBean.getOrderNum() <= 0) {
+            selectGoods.remove(goodsInfoBean.getGoodsId());
+        }
+        mChangeListener.onNumberChangeClick(goodsInfoBean, status, 1);
+        shopingCarPop.refreshShopCar(GoodsListUtils.getOrderGoods(selectGoods, deliveryBean, isService));
     }
 
     /**
@@ -333,5 +344,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
     }
 
     private void cancelGoods() {
+        selectGoods.clear();
+        if (goodsInfo != null) {
+            goodsInfo.setOrderNum(0);
+        }
     }
 }

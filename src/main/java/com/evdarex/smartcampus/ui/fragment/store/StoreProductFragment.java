@@ -487,7 +487,11 @@ public class StoreProductFragment extends BaseLoadDataFragment implements StoreP
 
         if (selectGoods.size() > 0) {
             cartNumberTv.setVisibility(View.VISIBLE);
-            // The discount views refreshed here belong to the cart popup.
+            // The discount views refreshed here belong to the cart popup; before the popup is first
+            // built (a change from the goods detail screen) the fragment's own views are refreshed.
+            if (shopingCarPop == null)
+                onCancelShoppingPop();
+            else
             GoodsListUtils.refreshProductView(selectGoods, deliveryBean, totalMoneyTv, deliveryPriceTv, cartNumberTv, isService, storeDetailActivity.getPreferentialStatus(),
                     shopingCarPop.getCountingPreferentialLayout(), shopingCarPop.getUnreachedLayout(), shopingCarPop.getReachedText(),
                     normalPromotionList, shopingCarPop.getPreferentialContent(), shopingCarPop.getDifferenceMoney(),
@@ -497,7 +501,8 @@ public class StoreProductFragment extends BaseLoadDataFragment implements StoreP
             deliveryPriceTv.setText("");
             cartNumberTv.setText("");
             cartNumberTv.setVisibility(View.GONE);
-            shopingCarPop.getCountingPreferentialLayout().setVisibility(View.GONE);
+            if (shopingCarPop != null)
+                shopingCarPop.getCountingPreferentialLayout().setVisibility(View.GONE);
             countingPreferentialLayout.setVisibility(View.GONE);
             actualAmountTextView.setVisibility(View.GONE);
         }

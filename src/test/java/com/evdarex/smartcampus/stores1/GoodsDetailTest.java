@@ -1,0 +1,43 @@
+package com.evdarex.smartcampus.stores1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.evdarex.smartcampus.R;
+import com.evdarex.smartcampus.ui.activity.store.GoodsDetailActivity;
+import com.evdarex.smartcampus.ui.activity.store.StoreDetailActivity;
+
+import org.junit.Test;
+
+public class GoodsDetailTest extends Stores1 {
+
+    /** A goods row opens its detail; + and − there change the store's cart, and the cart button shows it. */
+    @Test
+    public void quantityAndCartFromGoodsDetail() {
+        StoreDetailActivity store = openStore("第一食堂");
+        View goods = store.findViewById(R.id.rv_productList);
+        waitUntil("the goods", () -> texts(goods).contains("黄焖鸡米饭"));
+        click(row(goods, R.id.goodsListLl, "黄焖鸡米饭"));
+        GoodsDetailActivity detail = next(store, GoodsDetailActivity.class);
+        waitUntil("the goods detail", () -> texts(detail.getWindow().getDecorView()).contains("黄焖鸡米饭"));
+        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(java.util.List.of("¥15元/份", "剩余99份", "1/2")));
+
+        click(detail.findViewById(R.id.addCartIv));
+        click(detail.findViewById(R.id.addCartIv));
+        click(detail.findViewById(R.id.addCartIv));
+        click(detail.findViewById(R.id.subCartIv));
+        assertEquals("2", StoreDetailTest.text(store, R.id.cartNumberTv));
+
+        click(detail.findViewById(R.id.goodsShopingLl));
+        View pop = popup();
+        assertTrue(texts(pop).toString(), texts(item(pop.findViewById(R.id.goodsList), "黄焖鸡米饭")).contains("2"));
+        click(item(pop.findViewById(R.id.goodsList), "黄焖鸡米饭").findViewById(R.id.subCartIv));
+        assertEquals("1", StoreDetailTest.text(store, R.id.cartNumberTv));
+        click(item(pop.findViewById(R.id.goodsList), "黄焖鸡米饭").findViewById(R.id.subCartIv));
+        assertFalse(texts(pop).contains("黄焖鸡米饭"));
+        assertEquals(View.GONE, store.findViewById(R.id.cartNumberTv).getVisibility());
+    }
+}
