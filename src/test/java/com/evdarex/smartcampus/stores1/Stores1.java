@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
+import com.evdarex.smartcampus.ui.activity.order.SureOrderActivity;
 import com.evdarex.smartcampus.ui.activity.store.StoreDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -34,6 +35,22 @@ abstract class Stores1 extends AppTestBase {
         waitUntil("the store list", () -> texts(stores).contains(name));
         click(row(stores, R.id.ll_store, name));
         return next(home, StoreDetailActivity.class);
+    }
+
+    /** Opens the store and puts each named goods into its cart once, tapping the row's +. */
+    static StoreDetailActivity storeWithCart(String store, String... goods) {
+        StoreDetailActivity a = openStore(store);
+        View list = a.findViewById(R.id.rv_productList);
+        waitUntil("the goods", () -> texts(list).contains(goods[0]) && a.storeInfoBean != null);
+        for (String g : goods) click(row(list, R.id.goodsListLl, g).findViewById(R.id.addCartIv));
+        return a;
+    }
+
+    /** Taps 去结算 on the store page and opens the order confirmation the app asks for. */
+    static SureOrderActivity checkout(StoreDetailActivity store) {
+        click(store.findViewById(R.id.detailPager).findViewById(R.id.goToAccount));
+        waitUntil("the confirmed order", () -> shadowOf(store).peekNextStartedActivity() != null);
+        return next(store, SureOrderActivity.class);
     }
 
     /** The row (goods, cart line, address) under root whose texts include the given one. */
