@@ -53,6 +53,12 @@ abstract class Stores1 extends AppTestBase {
         return next(store, SureOrderActivity.class);
     }
 
+    /** Hands the finished screen's result back to the screen that started it for a result. */
+    static void returnResult(android.app.Activity caller, android.app.Activity done) {
+        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The row (goods, cart line, address) under root whose texts include the given one. */
     static View row(View root, int rowId, String text) {
         for (View v : all(root, rowId)) if (texts(v).contains(text)) return v;
