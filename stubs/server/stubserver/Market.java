@@ -104,7 +104,7 @@ final class Market {
     }
 
     static void routes() {
-        r("secondary/homePage", USER, (q, u) -> obj(
+        r("secondary/homePage", OPT, (q, u) -> obj(
                 "productCategoryList", arr(all("categories", c -> true).stream().map(Market::catOut).toList()),
                 "newProduct", products(all("products", p -> n(p, "isStatus") == 1), q), "pending", pending(u)));
         r("secondary/productList", PUB, (q, u) -> obj("productList", products(all("products", p -> n(p, "isStatus") == 1

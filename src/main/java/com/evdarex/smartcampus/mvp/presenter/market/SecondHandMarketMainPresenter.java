@@ -10,6 +10,7 @@ import com.evdarex.smartcampus.mvp.model.resonse.SecondHandMarketMainBean;
 import com.evdarex.smartcampus.mvp.presenter.Presenter;
 import com.evdarex.smartcampus.mvp.view.market.SecondHandMarketMainView;
 import com.evdarex.smartcampus.util.BaseConfig;
+import com.evdarex.smartcampus.util.ComUtils;
 import com.evdarex.smartcampus.util.ToastUtils;
 
 import java.util.HashMap;
@@ -98,7 +99,7 @@ public class SecondHandMarketMainPresenter implements Presenter<SecondHandMarket
      */
     private Map<String, Object> setMainParams() {
         Map<String, Object> params = new HashMap<>();
-        params.put("token", BaseConfig.getUserInfo(mMvpView.getContext()).getToken());
+        params.put("token", ComUtils.isLogin(mMvpView.getContext()) ? BaseConfig.getUserInfo(mMvpView.getContext()).getToken() : "");
         // only the keys are logged so the token stays out of the log
         Logger.d("传参=》"+params.keySet());
         return params;

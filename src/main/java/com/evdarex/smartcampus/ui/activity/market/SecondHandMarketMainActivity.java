@@ -109,7 +109,7 @@ public class SecondHandMarketMainActivity extends BaseLoadDataActivity implement
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                         Bundle bundle = new Bundle();
                         bundle.putString("productTitle", mEtSearch.getText().toString().trim());
                         IntentUtils.startActivity(mContext, SecondHandMarketListActivity.class, bundle);

@@ -1,0 +1,104 @@
+package com.evdarex.smartcampus.market1;
+
+import static com.evdarex.smartcampus.AppTestBase.login;
+import static com.evdarex.smartcampus.AppTestBase.next;
+import static com.evdarex.smartcampus.AppTestBase.texts;
+import static com.evdarex.smartcampus.AppTestBase.waitUntil;
+import static org.junit.Assert.fail;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evdarex.smartcampus.R;
+import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
+import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
+import com.evdarex.smartcampus.util.BaseConfig;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/** The market's way in for these tests, and a few look-ups on the screens and the server. */
+final class Market1 {
+    private Market1() {
+    }
+
+    /** Logs in (when phone is given), opens home and taps its market tile. */
+    static SecondHandMarketMainActivity openMarket(String phone) {
+        if (phone != null) {
+            login(phone, "abc123");
+        }
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        waitUntil("the home header", () -> home.findViewById(R.id.marketLayout) != null);
+        home.findViewById(R.id.marketLayout).performClick();
+        return next(home, SecondHandMarketMainActivity.class);
+    }
+
+    static void waitForText(View root, String text) {
+        waitUntil("\"" + text + "\" on screen", () -> texts(root).contains(text));
+    }
+
+    /** Taps the nearest clickable view around the visible text. */
+    static void tap(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            fail("no \"" + text + "\" in " + texts(root));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Posts a form to the server as the logged-in user; returns the reply's data (or the whole reply on failure). */
+    static JsonObject call(String route, String... kv) {
+        try {
+            StringBuilder form = new StringBuilder("token=" + BaseConfig.getUserInfo(RuntimeEnvironment.getApplication()).getToken());
+            for (int i = 0; i < kv.length; i += 2) {
+                form.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8081/appservice/" + route).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            return reply.get("code").getAsInt() == 0 ? reply.getAsJsonObject("data") : reply;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The product as the server now holds it, seen by its owner. */
+    static JsonObject product(int code) {
+        return call("secondary/productDetail", "productCode", "" + code);
+    }
+}
