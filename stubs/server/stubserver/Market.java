@@ -260,7 +260,7 @@ final class Market {
                 o.addProperty("refundAmount", amt);
                 o.addProperty("refundReason", q.p("cause"));
                 o.addProperty("orderStatus", 4);
-                log(o, 4, "买家申请退款：" + q.p("cause"));
+                log(o, 4, q.p("cause"));
             }
             return obj();
         });

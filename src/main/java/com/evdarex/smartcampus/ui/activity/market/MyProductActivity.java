@@ -1,5 +1,6 @@
 package com.evdarex.smartcampus.ui.activity.market;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -84,6 +85,16 @@ public class MyProductActivity extends BaseActivity implements ViewPager.OnPageC
 
     }
 
+    // ReleaseResultActivity comes back here with CLEAR_TOP|SINGLE_TOP when this screen is already open:
+    // turn to 已下架 as onCreate does, and reload both product lists.
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (!TextUtils.isEmpty(intent.getStringExtra("checkMyProduct")))
+            detailPager.setCurrentItem(2);
+        inSaleFragment.onRefresh();
+        hasRemovedFragment.onRefresh();
+    }
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
