@@ -198,6 +198,10 @@ final class Market {
             JsonObject p = find("products", "productCode", q.p("productCode"));
             need(p != null && q.has("productCode"), "商品不存在");
             need(!s(p, "addUserId").equals(s(u, "userId")), "不能购买自己的商品");
+            for (JsonObject mine : all("secondOrders", o -> s(o, "productCode").equals(s(p, "productCode"))
+                    && s(o, "buyerId").equals(s(u, "userId")) && n(o, "orderStatus") == 0)) // the caller's unpaid order: again
+                return obj("orderId", s(mine, "orderId"), "productTitle", s(p, "productTitle"), "price", n(mine, "payMoney"),
+                        "address", mine.get("address"));
             need(!inOrder(s(p, "productCode")), "该商品已被他人拍下");
             need(n(p, "isStatus") == 1, "商品已下架");
             JsonObject a = addr(defaultAddr(u));

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 public class BuyTest extends Market2 {
 
@@ -37,6 +38,10 @@ public class BuyTest extends Market2 {
         click(detail.findViewById(R.id.confirmOrderBtn));
         waitUntil("the new order", () -> shadowOf(detail).peekNextStartedActivity() != null);
         return next(detail, SureSecondhandOrderActivity.class);
+    }
+
+    private static String orderId(SureSecondhandOrderActivity sure) {
+        return ((SecondhandConfirmOrderBean) sure.getIntent().getSerializableExtra("confirmOrderBean")).getOrderId();
     }
 
     private static void pay(SecondHandOrderOnlinePaymentActivity pay, String password) {
@@ -118,7 +123,7 @@ public class BuyTest extends Market2 {
         shadowOf(sure).receiveResult(request, added.getResultCode(), added.getResultIntent());
         waitUntil("the address shown", () -> sure.findViewById(R.id.addressTv).isShown());
         assertEquals("男生宿舍 8栋101", texts(sure.findViewById(R.id.addressTv)).get(0));
-        String id = ((SecondhandConfirmOrderBean) sure.getIntent().getSerializableExtra("confirmOrderBean")).getOrderId();
+        String id = orderId(sure);
         waitUntil("the order's address", () -> "8栋101".equals(api("secondary/orderInfo", "orderId", id)
                 .getAsJsonObject("address").get("detail").getAsString()));
 
@@ -132,5 +137,21 @@ public class BuyTest extends Market2 {
         waitUntil("the pay countdown", sure::isFinishing);
         SecondHandOrderOnlinePaymentActivity payment = next(sure, SecondHandOrderOnlinePaymentActivity.class);
         assertEquals("13800000004", texts(payment.findViewById(R.id.phoneNumTv)).get(0));
+    }
+
+    /** Backing out and tapping "我想要" again reopens the same unpaid order; a refused confirm can be tapped again. */
+    @Test
+    public void confirmAgainAndRetry() {
+        login("13800000001", "abc123");
+        String id = orderId(confirm(10003));
+        SureSecondhandOrderActivity again = confirm(10003);
+        assertEquals(id, orderId(again));
+        api("secondary/cancelOrder", "orderId", id);
+        for (int tap = 0; tap < 2; tap++) {
+            ShadowToast.reset();
+            click(again.findViewById(R.id.confirmBtn));
+            waitUntil("the refusal", () -> "订单已取消".equals(toast()));
+        }
+        assertFalse(again.isFinishing());
     }
 }

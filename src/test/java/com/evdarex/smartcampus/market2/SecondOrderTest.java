@@ -3,6 +3,7 @@ package com.evdarex.smartcampus.market2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -54,12 +55,15 @@ public class SecondOrderTest extends Market2 {
         waitUntil("the order", () -> shown(d).contains("so1"));
         assertTrue(shown(d).containsAll(List.of("创建订单", "付款成功", "卖家小张", "男生宿舍 3栋201  (13800000001)")));
         assertEquals(List.of("确认收货", "确认已收到物品", "申请退款", "与卖家协商后申请退款"), texts(d.findViewById(R.id.operateLayout)));
+        click(d.findViewById(R.id.contactToSellerLayout));
+        assertEquals("tel:13800000003", shadowOf(d).getNextStartedActivity().getDataString());
 
         click(d.findViewById(R.id.blueMsgLayout));
         click(dialog().findViewById(R.id.yesBtn));
         waitStatus(d, "交易完成");
         assertEquals(View.GONE, d.findViewById(R.id.operateLayout).getVisibility());
         assertEquals(3, status("so1"));
+        waitUntil("the list refreshed", () -> texts(pager).contains("交易完成"));
     }
 
     /** A part refund: amount and cause are required and the amount is capped; the seller sees it and refuses with a reason. */
