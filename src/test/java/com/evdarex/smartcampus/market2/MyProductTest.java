@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.market.MyProductActivity;
+import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
 
 import org.junit.Test;
@@ -34,6 +35,8 @@ public class MyProductTest extends Market2 {
 
         click(mine.findViewById(R.id.hasRemovedTv));
         assertEquals(2, ((ViewPager) mine.findViewById(R.id.detailPager)).getCurrentItem());
+        clickText(pageView(mine, 2), "高等数学教材");
+        assertEquals(10002, next(mine, ProductDetailActivity.class).getIntent().getIntExtra("productCode", 0));
     }
 
     /** Reached again from the release result (CLEAR_TOP|SINGLE_TOP), the open screen turns to 已下架 and reloads. */
