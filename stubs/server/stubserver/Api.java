@@ -844,6 +844,10 @@ final class Api {
             if (!all("orders", o -> s(o, "machineNo").equals(no)).isEmpty()) throw fail(1, "该订单已支付");
             long fen = Long.parseLong(f[2]);
             String from = pay(u, q.p("payPassword"), fen, -3, 1, 1, f[3]);
+            if (D.has("machineFaults") && a("machineFaults").contains(new JsonPrimitive(no))) {
+                credit(u, from, fen, 11, f[3]); // the machine could not dispense: money back
+                throw fail(2, "出货失败");
+            }
             JsonObject o = newOrder(u, null, f[3], 3, fen);
             o.addProperty("machineNo", no);
             o.addProperty("state", 10);
@@ -1166,6 +1170,11 @@ final class Api {
                 if (q.has("courierName")) o.addProperty("courierName", q.p("courierName"));
                 if (q.has("courierPhone")) o.addProperty("courierPhone", q.p("courierPhone"));
                 return obj("orderId", s(o, "orderId"), "state", st);
+            }
+            case "machine/fault": { // the vending machine will fail to dispense this order
+                if (!D.has("machineFaults")) D.add("machineFaults", new JsonArray());
+                a("machineFaults").add(q.p("orderNo"));
+                return obj("orderNo", q.p("orderNo"));
             }
             case "market/review":
                 return Market.review(q);

@@ -261,4 +261,13 @@ public class SellMachineOrderActivity extends BaseActivity implements SellMachin
             mediaPlayer.start();
         }
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // back from a top-up: read the balance again, as PayByOneCardActivity does
+        if (requestCode == CODE_CREDIT && resultCode == RESULT_OK) {
+            mPresenter.queryCodeInfo();
+        }
+    }
 }
