@@ -11,6 +11,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -28,8 +29,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import stubserver.StubServer.Fail;
 import stubserver.StubServer.Req;
@@ -1020,6 +1023,26 @@ final class Api {
         return obj("AdvPositionList", arr(l));
     }
 
+    /** A till's scan: phone + the TOTP (RFC 6238, 60 s, 6 digits) of the user's current key, now or a step ago. */
+    static boolean payCodeOk(JsonObject u, String code) {
+        String key = KEYS.get(s(u, "userId"));
+        long step = System.currentTimeMillis() / 60000;
+        try {
+            byte[] k = new byte[key.length() / 2];
+            for (int i = 0; i < k.length; i++) k[i] = (byte) Integer.parseInt(key.substring(2 * i, 2 * i + 2), 16);
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(k, "HmacSHA1"));
+            for (long st = step; st >= step - 1; st--) {
+                byte[] h = mac.doFinal(ByteBuffer.allocate(8).putLong(st).array());
+                int otp = (ByteBuffer.wrap(h, h[h.length - 1] & 0xf, 4).getInt() & 0x7fffffff) % 1000000;
+                if (code.equals(s(u, "phone") + String.format("%06d", otp))) return true;
+            }
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        return false;
+    }
+
     private static JsonObject passiveOut(JsonObject p, JsonObject u) {
         return obj("promptStatus", n(p, "promptStatus"), "orderId", s(p, "orderId"), "storeName", s(p, "storeName"),
                 "totalPrice", n(p, "totalPrice"), "payTime", s(p, "payTime"), "balance", yuan(balance(u)));
@@ -1144,7 +1167,7 @@ final class Api {
                 long fen = q.i("money", 0);
                 if (u == null || st == null || fen <= 0) return obj("error", "unknown user, store or money");
                 int status;
-                if (!KEYS.containsKey(s(u, "userId"))) status = 2;
+                if (!KEYS.containsKey(s(u, "userId")) || q.has("payCode") && !payCodeOk(u, q.p("payCode"))) status = 2;
                 else {
                     try {
                         status = acct(u) != null && balance(u) >= fen ? 8 : 6;

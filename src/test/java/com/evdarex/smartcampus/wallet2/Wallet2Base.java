@@ -142,4 +142,18 @@ public abstract class Wallet2Base extends AppTestBase {
     static String month() {
         return new SimpleDateFormat("yyyy-MM").format(new Date());
     }
+
+    /** The text of the QR code an ImageView shows, or null. */
+    static String qrShown(android.widget.ImageView iv) {
+        if (!(iv.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) return null;
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) iv.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                    new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }
