@@ -1194,6 +1194,10 @@ final class Api {
                 if (q.has("courierPhone")) o.addProperty("courierPhone", q.p("courierPhone"));
                 return obj("orderId", s(o, "orderId"), "state", st);
             }
+            case "recharges": { // what the billing stand-in recorded for a user (all unpaid)
+                JsonObject u = find("users", "phone", q.p("phone"));
+                return obj("recharges", G.toJsonTree(all("recharges", r -> u != null && s(r, "userId").equals(s(u, "userId")))));
+            }
             case "machine/fault": { // the vending machine will fail to dispense this order
                 if (!D.has("machineFaults")) D.add("machineFaults", new JsonArray());
                 a("machineFaults").add(q.p("orderNo"));
