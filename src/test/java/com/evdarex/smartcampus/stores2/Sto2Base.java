@@ -2,9 +2,12 @@ package com.evdarex.smartcampus.stores2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
@@ -15,6 +18,9 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,20 +32,40 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /** Shared steps of the order tests: the logged-in home page, the order tab, and the server's side. */
+@Config(shadows = RealSleepClock.class)
 abstract class Sto2Base extends AppTestBase {
+
+    /** The home page's controller, to hand it the intents it is brought back with. */
+    static ActivityController<HomePageActivity> homeController;
 
     /** User 13800000001 logged in through the real screens, on the home page. */
     static HomePageActivity home() {
         login("13800000001", "abc123");
-        return Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomePageActivity.class).setup();
+        return homeController.get();
+    }
+
+    /** The row at a position of a list, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Types into the latest dialog's field and presses its button. */
+    static void dialog(int field, String text, int button) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(field)).setText(text);
+        d.findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The food-order list of the order tab, after its first page has arrived. */
-    static View orderTab(HomePageActivity home) {
+    static RecyclerView orderTab(HomePageActivity home) {
         home.findViewById(R.id.two_clicklayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag("flag2");
-        View list = tab.getChildFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_orderList);
         waitUntil("the order list", () -> texts(list).contains("奶茶小铺"));
         return list;
     }
