@@ -21,6 +21,7 @@ import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.di.component.AppComponent;
 import com.evdarex.smartcampus.di.component.order.DaggerOrderDetailComponent;
 import com.evdarex.smartcampus.di.module.ActivityModule;
+import com.evdarex.smartcampus.eventbus.FreshOrderEvent;
 import com.evdarex.smartcampus.mvp.model.enums.OrderDetailStatustEnum;
 import com.evdarex.smartcampus.mvp.model.resonse.OrderInfoBean;
 import com.evdarex.smartcampus.mvp.presenter.order.OrderDetailPresenter;
@@ -36,6 +37,8 @@ import com.evdarex.smartcampus.widget.RhLinearLayoutManager;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one order. Which sections and action buttons appear depends on the order's status, service
@@ -556,6 +559,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
 
     @Override
     public void cancleOrderSucc() {
+        // The order lists refresh to the new status (no host handles this screen's result).
+        EventBus.getDefault().post(new FreshOrderEvent());
         // An unpaid order just closes this screen. A paid one stays and asks the presenter for the
         // data again.
         if (TextUtils.isEmpty(orderInfo.getPayTime())) {
