@@ -14,6 +14,7 @@ import com.evdarex.smartcampus.di.component.AppComponent;
 import com.evdarex.smartcampus.di.component.order.DaggerMyOrderListComponent;
 import com.evdarex.smartcampus.di.module.ActivityModule;
 import com.evdarex.smartcampus.listener.OnTimeChangeListener;
+import com.evdarex.smartcampus.mvp.model.enums.OrderStatustEnum;
 import com.evdarex.smartcampus.ui.BaseActivity;
 import com.evdarex.smartcampus.ui.adapter.FragmentPagerAdapter;
 import com.evdarex.smartcampus.ui.fragment.order.OrderListFragment;
@@ -123,6 +124,14 @@ public class MyOrderListActivity extends BaseActivity implements OnTimeChangeLis
 
     public String getSelectDate() {
         return time;
+    }
+
+    /**
+     * The order status to list: the extra "orderType" (HomePageMyFragment) is an OrderStatustEnum
+     * ordinal; none means all.
+     */
+    public int getOrderType() {
+        return OrderStatustEnum.values()[getIntent().getIntExtra("orderType", 0)].getIndex();
     }
 
     @Override

@@ -276,8 +276,8 @@ public class OrderListFragment extends BaseLoadDataFragment
 
 	@Override
 	public int getOrderType() {
-		// This list always asks for all order statuses.
-		return OrderStatustEnum.ORDER_ALL.getIndex();
+		// My orders ask for the status they were opened for; every other host for all statuses.
+		return myOrderListActivity != null ? myOrderListActivity.getOrderType() : OrderStatustEnum.ORDER_ALL.getIndex();
 	}
 
 	@Override
