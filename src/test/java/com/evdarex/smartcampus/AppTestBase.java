@@ -40,10 +40,10 @@ import stubserver.StubServer;
 
 /**
  * Runs the app's real screens against the backend replacement, started in the test JVM, on a tall
- * screen so that lists lay out every row.
+ * screen so that lists lay out every row, with a clock whose sleep off the main thread is real.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h3000dp", shadows = RealSleepClock.class)
 public abstract class AppTestBase {
 
     @Before

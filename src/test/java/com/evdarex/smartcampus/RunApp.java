@@ -21,7 +21,7 @@ import java.time.Duration;
  * Not part of the test run (README: mvn -q test -Dtest=RunApp ...).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h3000dp")
+@Config(qualifiers = "w360dp-h3000dp", shadows = RealSleepClock.class)
 public class RunApp {
 
     @Test

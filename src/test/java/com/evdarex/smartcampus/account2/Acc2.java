@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,35 +13,10 @@ import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowPausedSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared steps of the account tests: typing, clicking through ButterKnife's debouncing, the "my" tab. */
-@Config(shadows = Acc2.Clock.class)
 public abstract class Acc2 extends AppTestBase {
-
-    /**
-     * SystemClock whose sleep off the main thread really waits, as on a device: the home tab's notice
-     * ticker thread sleeps 3 s between messages, and with the paused clock it would flood the main looper.
-     */
-    @Implements(value = SystemClock.class, isInAndroidSdk = false)
-    public static class Clock extends ShadowPausedSystemClock {
-        @Implementation
-        protected static void sleep(long millis) {
-            if (Looper.myLooper() == Looper.getMainLooper()) {
-                ShadowPausedSystemClock.sleep(millis);
-            } else {
-                try {
-                    Thread.sleep(millis);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }
-    }
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

@@ -19,7 +19,6 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -32,7 +31,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 /** Shared steps of the order tests: the logged-in home page, the order tab, and the server's side. */
-@Config(shadows = RealSleepClock.class)
 abstract class Sto2Base extends AppTestBase {
 
     /** The home page's controller, to hand it the intents it is brought back with. */
