@@ -68,9 +68,11 @@ public class BuyTest extends Market2 {
         waitUntil("the payment", payment::isFinishing);
 
         SecondhandOrderPayResultActivity result = next(payment, SecondhandOrderPayResultActivity.class);
+        assertTrue(texts(result.getWindow().getDecorView()).contains("支付成功"));
         click(result.findViewById(R.id.blueBtn));
         Intent toHome = shadowOf(result).getNextStartedActivity();
-        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        // created only: the home tab's notice ticker (SystemClock.sleep runs at once here) would flood the looper
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).create();
         shadowOf(home.get()).clearNextStartedActivities();
         home.newIntent(toHome);
         MyOrderListActivity orders = next(home.get(), MyOrderListActivity.class);

@@ -9,9 +9,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.evdarex.smartcampus.R;
-import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 import com.evdarex.smartcampus.ui.activity.market.MyProductActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandOrderOnlinePaymentActivity;
+import com.evdarex.smartcampus.ui.activity.order.MyOrderListActivity;
 import com.evdarex.smartcampus.ui.activity.order.SecondHandOrderDetailActivity;
 
 import org.junit.Test;
@@ -40,18 +40,20 @@ public class SecondOrderTest extends Market2 {
         waitUntil(status, () -> texts(d.findViewById(R.id.orderStatusTv)).contains(status));
     }
 
-    /** The buyer finds the paid order on the order tab's second-hand page, reads its logs and confirms receipt. */
+    /**
+     * The buyer finds the paid order on the second-hand page of 我的订单 (the order tab's page is the same
+     * OrderListFragment), reads its logs and confirms receipt.
+     */
     @Test
     public void buyerConfirmsReceipt() {
         login("13800000001", "abc123");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        click(home.findViewById(R.id.two_clicklayout));
-        click(home.findViewById(R.id.secondHandOrderTv));
-        View pager = home.findViewById(R.id.detailPager);
+        MyOrderListActivity orders = Robolectric.buildActivity(MyOrderListActivity.class).setup().get();
+        click(orders.findViewById(R.id.secondHandOrderTv));
+        View pager = pageView(orders, 1);
         waitUntil("the bought list", () -> texts(pager).contains("高等数学教材"));
         assertTrue(texts(pager).contains("买家已付款"));
         clickText(pager, "高等数学教材");
-        SecondHandOrderDetailActivity d = next(home, SecondHandOrderDetailActivity.class);
+        SecondHandOrderDetailActivity d = next(orders, SecondHandOrderDetailActivity.class);
         waitUntil("the order", () -> shown(d).contains("so1"));
         assertTrue(shown(d).containsAll(List.of("创建订单", "付款成功", "卖家小张", "男生宿舍 3栋201  (13800000001)")));
         assertEquals(List.of("确认收货", "确认已收到物品", "申请退款", "与卖家协商后申请退款"), texts(d.findViewById(R.id.operateLayout)));
