@@ -80,10 +80,13 @@ public class SecondOrderTest extends Market2 {
         assertEquals("退款金额不能为空", toast());
         type(refund, R.id.inputRefundAmountEditText, "99");
         assertEquals("15", texts(refund.findViewById(R.id.inputRefundAmountEditText)).get(0));
-        type(refund, R.id.inputRefundAmountEditText, "5");
+        type(refund, R.id.inputRefundAmountEditText, "0");
         click(refund.findViewById(R.id.yesBtn));
         assertEquals("请输入退款理由", toast());
         type(refund, R.id.inputRefundCauseEditText, "有划痕");
+        click(refund.findViewById(R.id.yesBtn));
+        waitUntil("the server's refusal", () -> "退款金额不正确".equals(toast()));
+        type(refund, R.id.inputRefundAmountEditText, "5");
         click(refund.findViewById(R.id.yesBtn));
         waitStatus(d, "买家申请退款");
         assertTrue(shown(d).containsAll(List.of("¥5", "有划痕")));
