@@ -56,6 +56,29 @@ public class StoreDetailTest extends Stores1 {
         assertTrue(texts(comments).toString(), texts(comments).toString().contains("学生生活区一号楼"));
     }
 
+    /** Comments come 20 a page and the next page loads at the end; the store's time line offers its phone. */
+    @Test
+    public void commentPagingAndStorePhone() {
+        for (int i = 10; i < 31; i++) {
+            com.google.gson.JsonObject c = state("comments", 0).deepCopy();
+            c.addProperty("commentTime", "2020-01-" + i + " 12:00:00");
+            c.addProperty("content", "旧评论" + i);
+            state("comments").add(c);
+        }
+        StoreDetailActivity store = openStore("第一食堂");
+        click(store.findViewById(R.id.ratedLlyt));
+        View comments = store.findViewById(R.id.detailPager).findViewById(R.id.rv_commentList);
+        waitUntil("the first page", () -> texts(comments).contains("味道很好") && texts(comments).contains("旧评论13"));
+        assertFalse(texts(comments).contains("旧评论12"));
+        drag(comments);
+        waitUntil("the second page", () -> texts(comments).contains("旧评论10"));
+
+        click(store.findViewById(R.id.detailLlyt));
+        waitUntil("the store info", () -> store.storeInfoBean != null);
+        click(store.findViewById(R.id.timeTv));
+        assertTrue(texts(popup()).contains("拨打020-00000001"));
+    }
+
     static String text(android.app.Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -59,14 +59,16 @@ public class SureOrderTest extends Stores1 {
         assertEquals("¥15", StoreDetailTest.text(sure, R.id.totalPriceTv));
     }
 
-    /** 去结算 with an empty cart asks for goods; logged out it opens the login screen. */
+    /** 去结算 logged out opens the login screen; a closed store refuses the order; an empty cart asks for goods. */
     @Test
-    public void checkoutNeedsGoodsAndLogin() {
-        StoreDetailActivity store = storeWithCart("第一食堂", "可乐");
+    public void checkoutRefusals() {
+        StoreDetailActivity store = storeWithCart("鲜果坊", "苹果");
         click(store.findViewById(R.id.detailPager).findViewById(R.id.goToAccount));
         assertEquals(LoginActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
         login("13800000001", "abc123");
-        click(row(store.findViewById(R.id.rv_productList), R.id.goodsListLl, "可乐").findViewById(R.id.subCartIv));
+        click(store.findViewById(R.id.detailPager).findViewById(R.id.goToAccount));
+        waitUntil("the refusal", () -> "商家休息中".equals(ShadowToast.getTextOfLatestToast()));
+        click(row(store.findViewById(R.id.rv_productList), R.id.goodsListLl, "苹果").findViewById(R.id.subCartIv));
         click(store.findViewById(R.id.detailPager).findViewById(R.id.goToAccount));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
