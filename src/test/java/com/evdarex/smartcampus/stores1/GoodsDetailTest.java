@@ -3,12 +3,15 @@ package com.evdarex.smartcampus.stores1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.store.GoodsDetailActivity;
 import com.evdarex.smartcampus.ui.activity.store.StoreDetailActivity;
+
+import com.evdarex.smartcampus.ui.activity.order.SureOrderActivity;
 
 import org.junit.Test;
 
@@ -17,6 +20,7 @@ public class GoodsDetailTest extends Stores1 {
     /** A goods row opens its detail; + and − there change the store's cart, and the cart button shows it. */
     @Test
     public void quantityAndCartFromGoodsDetail() {
+        login("13800000001", "abc123");
         StoreDetailActivity store = openStore("第一食堂");
         View goods = store.findViewById(R.id.rv_productList);
         waitUntil("the goods", () -> texts(goods).contains("黄焖鸡米饭"));
@@ -39,5 +43,12 @@ public class GoodsDetailTest extends Stores1 {
         click(item(pop.findViewById(R.id.goodsList), "黄焖鸡米饭").findViewById(R.id.subCartIv));
         assertFalse(texts(pop).contains("黄焖鸡米饭"));
         assertEquals(View.GONE, store.findViewById(R.id.cartNumberTv).getVisibility());
+
+        click(detail.findViewById(R.id.addCartIv));
+        click(detail.findViewById(R.id.goToAccount));
+        waitUntil("the confirmed order", () -> shadowOf(detail).peekNextStartedActivity() != null);
+        SureOrderActivity sure = next(detail, SureOrderActivity.class);
+        assertTrue(texts(sure.findViewById(R.id.detailLv)).contains("黄焖鸡米饭"));
+        assertEquals("¥18", StoreDetailTest.text(sure, R.id.totalPriceTv));
     }
 }

@@ -45,13 +45,20 @@ public class SureOrderTest extends Stores1 {
         assertEquals("a1", o.getAsJsonObject("address").get("addressId").getAsString());
     }
 
-    /** The new-customer discount applies only to a user with no paid order at that store. */
+    /** The new-customer discount applies only to a user with no paid order at that store; a store that doesn't deliver charges no fee. */
     @Test
-    public void firstOrderDiscountOnlyForNewCustomers() {
+    public void firstOrderAndDeliveryFeeRules() {
         login("13800000001", "abc123");
-        SureOrderActivity sure = checkout(storeWithCart("第一食堂", "黄焖鸡米饭"));
+        StoreDetailActivity store = storeWithCart("第一食堂", "黄焖鸡米饭");
+        SureOrderActivity sure = checkout(store);
         assertEquals(View.GONE, sure.findViewById(R.id.preferentialLayout).getVisibility());
         assertEquals("¥18", StoreDetailTest.text(sure, R.id.totalPriceTv));
+
+        store = storeWithCart("校园超市", "矿泉水");
+        assertEquals(View.GONE, store.findViewById(R.id.detailPager).findViewById(R.id.deliveryPriceTv).getVisibility());
+        sure = checkout(store);
+        assertEquals(View.GONE, sure.findViewById(R.id.deliveryFeeLayout).getVisibility());
+        assertEquals("¥2", StoreDetailTest.text(sure, R.id.totalPriceTv));
 
         login("13800000003", "abc123");
         sure = checkout(storeWithCart("第一食堂", "黄焖鸡米饭"));
