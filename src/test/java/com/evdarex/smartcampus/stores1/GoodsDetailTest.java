@@ -14,10 +14,11 @@ import com.evdarex.smartcampus.ui.activity.store.StoreDetailActivity;
 import com.evdarex.smartcampus.ui.activity.order.SureOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class GoodsDetailTest extends Stores1 {
 
-    /** A goods row opens its detail; + and − there change the store's cart, and the cart button shows it. */
+    /** A goods row opens its detail; + and − there change the store's cart, the cart button shows and clears it, 去结算 orders it. */
     @Test
     public void quantityAndCartFromGoodsDetail() {
         login("13800000001", "abc123");
@@ -45,6 +46,13 @@ public class GoodsDetailTest extends Stores1 {
         assertEquals(View.GONE, store.findViewById(R.id.cartNumberTv).getVisibility());
 
         click(detail.findViewById(R.id.addCartIv));
+        click(detail.findViewById(R.id.addCartIv));
+        click(detail.findViewById(R.id.goodsShopingLl));
+        click(popup().findViewById(R.id.cancel_shoping_car));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn));
+        assertEquals(View.GONE, store.findViewById(R.id.cartNumberTv).getVisibility());
+        click(detail.findViewById(R.id.addCartIv));
+        assertEquals("1", StoreDetailTest.text(store, R.id.cartNumberTv));
         click(detail.findViewById(R.id.goToAccount));
         waitUntil("the confirmed order", () -> shadowOf(detail).peekNextStartedActivity() != null);
         SureOrderActivity sure = next(detail, SureOrderActivity.class);
