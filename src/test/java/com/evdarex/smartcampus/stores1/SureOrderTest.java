@@ -45,13 +45,20 @@ public class SureOrderTest extends Stores1 {
         assertEquals("a1", o.getAsJsonObject("address").get("addressId").getAsString());
     }
 
-    /** The new-customer discount applies only to a user with no paid order at that store. */
+    /** The new-customer discount applies only to a user with no paid order at that store; a store that doesn't deliver charges no fee. */
     @Test
-    public void firstOrderDiscountOnlyForNewCustomers() {
+    public void firstOrderAndDeliveryFeeRules() {
         login("13800000001", "abc123");
-        SureOrderActivity sure = checkout(storeWithCart("第一食堂", "黄焖鸡米饭"));
+        StoreDetailActivity store = storeWithCart("第一食堂", "黄焖鸡米饭");
+        SureOrderActivity sure = checkout(store);
         assertEquals(View.GONE, sure.findViewById(R.id.preferentialLayout).getVisibility());
         assertEquals("¥18", StoreDetailTest.text(sure, R.id.totalPriceTv));
+
+        store = storeWithCart("校园超市", "矿泉水");
+        assertEquals(View.GONE, store.findViewById(R.id.detailPager).findViewById(R.id.deliveryPriceTv).getVisibility());
+        sure = checkout(store);
+        assertEquals(View.GONE, sure.findViewById(R.id.deliveryFeeLayout).getVisibility());
+        assertEquals("¥2", StoreDetailTest.text(sure, R.id.totalPriceTv));
 
         login("13800000003", "abc123");
         sure = checkout(storeWithCart("第一食堂", "黄焖鸡米饭"));
@@ -59,14 +66,16 @@ public class SureOrderTest extends Stores1 {
         assertEquals("¥15", StoreDetailTest.text(sure, R.id.totalPriceTv));
     }
 
-    /** 去结算 with an empty cart asks for goods; logged out it opens the login screen. */
+    /** 去结算 logged out opens the login screen; a closed store refuses the order; an empty cart asks for goods. */
     @Test
-    public void checkoutNeedsGoodsAndLogin() {
-        StoreDetailActivity store = storeWithCart("第一食堂", "可乐");
+    public void checkoutRefusals() {
+        StoreDetailActivity store = storeWithCart("鲜果坊", "苹果");
         click(store.findViewById(R.id.detailPager).findViewById(R.id.goToAccount));
         assertEquals(LoginActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
         login("13800000001", "abc123");
-        click(row(store.findViewById(R.id.rv_productList), R.id.goodsListLl, "可乐").findViewById(R.id.subCartIv));
+        click(store.findViewById(R.id.detailPager).findViewById(R.id.goToAccount));
+        waitUntil("the refusal", () -> "商家休息中".equals(ShadowToast.getTextOfLatestToast()));
+        click(row(store.findViewById(R.id.rv_productList), R.id.goodsListLl, "苹果").findViewById(R.id.subCartIv));
         click(store.findViewById(R.id.detailPager).findViewById(R.id.goToAccount));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
     }
