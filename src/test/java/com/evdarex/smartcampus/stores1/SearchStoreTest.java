@@ -27,7 +27,6 @@ public class SearchStoreTest extends Stores1 {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         View types = home.findViewById(R.id.storeTypeGv);
         waitUntil("the store types", () -> texts(types).contains("水果"));
-        stopTicker(home);
         ((EditText) home.findViewById(R.id.searchEt)).setText("食堂");
         click(home.findViewById(R.id.searchIv));
         SearchStoreActivity search = next(home, SearchStoreActivity.class);

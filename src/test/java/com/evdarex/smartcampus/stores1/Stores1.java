@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
-import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 import com.evdarex.smartcampus.ui.activity.order.SureOrderActivity;
 import com.evdarex.smartcampus.ui.activity.store.SearchStoreActivity;
 import com.evdarex.smartcampus.ui.activity.store.StoreDetailActivity;
@@ -29,11 +28,7 @@ abstract class Stores1 extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Opens a store from the search screen, as the home tab's search box starts it, and taps it.
-     * (The home tab itself stays out of these steps: its notice ticker thread paces itself with
-     * SystemClock.sleep, which Robolectric answers at once, so it floods the main looper.)
-     */
+    /** Opens a store from the search screen, as the home tab's search box starts it, and taps it. */
     static StoreDetailActivity openStore(String name) {
         android.content.Intent i = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), SearchStoreActivity.class);
         SearchStoreActivity search = Robolectric.buildActivity(SearchStoreActivity.class, i.putExtra("keyWord", name).putExtra("storeType", -1)).setup().get();
@@ -41,20 +36,6 @@ abstract class Stores1 extends AppTestBase {
         waitUntil("the store list", () -> texts(stores).contains(name));
         click(row(stores, R.id.ll_store, name));
         return next(search, StoreDetailActivity.class);
-    }
-
-    /** Ends the home tab's notice ticker thread (see openStore), so it can't flood later tests. */
-    static void stopTicker(HomePageActivity home) {
-        for (android.support.v4.app.Fragment f : home.getSupportFragmentManager().getFragments())
-            try {
-                java.lang.reflect.Field n = f.getClass().getDeclaredField("notices");
-                n.setAccessible(true);
-                n.set(f, new ArrayList<>());
-            } catch (NoSuchFieldException e) {
-                // another tab
-            } catch (IllegalAccessException e) {
-                throw new RuntimeException(e);
-            }
     }
 
     /** Opens the store and puts each named goods into its cart once, tapping the row's +. */
