@@ -33,14 +33,21 @@ public class PayCodeTest extends Wallet2Base {
         return qrShown((ImageView) a.findViewById(R.id.iv_ercode));
     }
 
-    /** A till scans my pay code; the poll asks for the pay password (a wrong one refused), then success. */
+    /** My pay code, renewed each minute; a till scans it; the poll asks for the pay password (a wrong one refused), then success. */
     @Test
     public void tillScansMyPayCode() throws Exception {
         HomePageActivity home = home("13800000001");
         PayByErCodeActivity a = payCode(home);
         String code = shown(a);
         assertTrue(code, code.matches("13800000001\\d{6}"));
-        post("stub/pos/scan", "payCode", code, "storeId", "s2", "money", "1500");
+        // the code is renewed every minute; the till takes the new one
+        long until = System.currentTimeMillis() + 75000;
+        while (code.equals(shown(a)) && System.currentTimeMillis() < until) {
+            Thread.sleep(500);
+            waitUntil("the next tick", () -> true);
+        }
+        assertTrue(!code.equals(shown(a)) && shown(a).startsWith("13800000001"));
+        post("stub/pos/scan", "payCode", shown(a), "storeId", "s2", "money", "1500");
         waitUntil("the pay dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.payPsdEt) != null);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("¥15.0"));
