@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.SurfaceView;
 import android.widget.EditText;
 
 import com.evdarex.smartcampus.R;
@@ -126,7 +127,7 @@ public class ScanTest extends Wallet2Base {
 
         System.clearProperty(CameraManager.PICTURE_PROPERTY);
         ScanCodeActivity noCamera = Robolectric.buildActivity(ScanCodeActivity.class).setup().get();
-        noCamera.surfaceCreated(((android.view.SurfaceView) noCamera.findViewById(R.id.preview_view)).getHolder());
+        noCamera.surfaceCreated(((SurfaceView) noCamera.findViewById(R.id.preview_view)).getHolder());
         assertTrue(noCamera.isFinishing());
         assertEquals("请前往设置里面应用管理开启相机权限", ShadowToast.getTextOfLatestToast());
     }

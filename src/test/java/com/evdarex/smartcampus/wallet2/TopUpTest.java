@@ -12,6 +12,8 @@ import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 import com.evdarex.smartcampus.ui.activity.wallet.CreditCardActivity;
 import com.evdarex.smartcampus.ui.activity.wallet.CreditStatusActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +23,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -33,9 +37,9 @@ public class TopUpTest extends Wallet2Base {
 
     /** The recharges the server holds for the phone: fen, pay type, status. */
     private static String recharges(String phone) throws Exception {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        for (com.google.gson.JsonElement e : post("stub/recharges", "phone", phone).getAsJsonArray("recharges")) {
-            com.google.gson.JsonObject r = e.getAsJsonObject();
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : post("stub/recharges", "phone", phone).getAsJsonArray("recharges")) {
+            JsonObject r = e.getAsJsonObject();
             out.add(r.get("money").getAsString() + " " + r.get("type").getAsString() + " " + r.get("status").getAsString());
         }
         return out.toString();
