@@ -5,6 +5,7 @@ import static com.evdarex.smartcampus.AppTestBase.next;
 import static com.evdarex.smartcampus.AppTestBase.texts;
 import static com.evdarex.smartcampus.AppTestBase.waitUntil;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,9 @@ final class Market1 {
 
     /** Logs in (when phone is given), opens home and taps its market tile. */
     static SecondHandMarketMainActivity openMarket(String phone) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens asked for earlier in the test are left behind
+        }
         if (phone != null) {
             login(phone, "abc123");
         }
