@@ -4,11 +4,22 @@ import static com.evdarex.smartcampus.AppTestBase.login;
 import static com.evdarex.smartcampus.AppTestBase.next;
 import static com.evdarex.smartcampus.AppTestBase.texts;
 import static com.evdarex.smartcampus.AppTestBase.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evdarex.smartcampus.R;
@@ -21,6 +32,7 @@ import com.google.gson.JsonParser;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -80,6 +92,53 @@ final class Market1 {
             }
         }
         return null;
+    }
+
+    /** Picks the list row that shows the text. */
+    static void pickRow(ListView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.performItemClick(list.getChildAt(i), list.getFirstVisiblePosition() + i, 0);
+                return;
+            }
+        }
+        fail("no row \"" + text + "\" in " + texts(list));
+    }
+
+    /** Hands the finished child's result back to the screen that asked for it. */
+    static void giveBack(Activity parent, Intent request, Activity child) {
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Plays the device (camera, album, crop): answers the intent the screen sent, writing a picture to path first. */
+    static void device(Activity from, String action, String path, Intent data) throws IOException {
+        Intent request = shadowOf(from).getNextStartedActivity();
+        assertEquals(action, request.getAction());
+        if (path != null) {
+            Bitmap picture = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(200, 120, 40));
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        shadowOf(from).receiveResult(request, Activity.RESULT_OK, data);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses a key of the price keyboard with a finger. */
+    static void press(KeyboardView keyboard, String label) {
+        for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
+            if (label.equals(String.valueOf(k.label))) {
+                float x = k.x + k.width / 2f + keyboard.getPaddingLeft(), y = k.y + k.height / 2f + keyboard.getPaddingTop();
+                long t = SystemClock.uptimeMillis();
+                keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no key " + label);
     }
 
     /** Posts a form to the server as the logged-in user; returns the reply's data (or the whole reply on failure). */

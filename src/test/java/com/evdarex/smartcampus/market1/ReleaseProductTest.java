@@ -1,0 +1,143 @@
+package com.evdarex.smartcampus.market1;
+
+import static com.evdarex.smartcampus.market1.Market1.call;
+import static com.evdarex.smartcampus.market1.Market1.device;
+import static com.evdarex.smartcampus.market1.Market1.giveBack;
+import static com.evdarex.smartcampus.market1.Market1.openMarket;
+import static com.evdarex.smartcampus.market1.Market1.pickRow;
+import static com.evdarex.smartcampus.market1.Market1.press;
+import static com.evdarex.smartcampus.market1.Market1.tap;
+import static com.evdarex.smartcampus.market1.Market1.waitForText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evdarex.smartcampus.AppTestBase;
+import com.evdarex.smartcampus.R;
+import com.evdarex.smartcampus.ui.activity.market.MyProductActivity;
+import com.evdarex.smartcampus.ui.activity.market.ProductCategoryActivity;
+import com.evdarex.smartcampus.ui.activity.market.ProductLabelActivity;
+import com.evdarex.smartcampus.ui.activity.market.ReleaseProductActivity;
+import com.evdarex.smartcampus.ui.activity.market.ReleaseResultActivity;
+import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
+import com.evdarex.smartcampus.util.PhotoUtils;
+import com.evdarex.smartcampus.widget.MyKeyboardView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReleaseProductTest extends AppTestBase {
+
+    /** Category, labels, a camera and an album picture, price keyboard, description and trade type: released and held by the server. */
+    @Test
+    public void releaseAProduct() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SecondHandMarketMainActivity market = openMarket("13800000001");
+        market.findViewById(R.id.releaseProductLayout).performClick();
+        ReleaseProductActivity release = next(market, ReleaseProductActivity.class);
+
+        waitUntil("the categories", () -> {
+            release.findViewById(R.id.setCategoryLayout).performClick();
+            return shadowOf(release).peekNextStartedActivity() != null;
+        });
+        Intent ask = shadowOf(release).peekNextStartedActivity();
+        ProductCategoryActivity category = next(release, ProductCategoryActivity.class);
+        pickRow(category.findViewById(R.id.listView), "数码");
+        giveBack(release, ask, category);
+        assertEquals("数码", ((TextView) release.findViewById(R.id.categoryTv)).getText().toString());
+
+        release.findViewById(R.id.setLabelLayout).performClick();
+        ask = shadowOf(release).peekNextStartedActivity();
+        ProductLabelActivity labels = next(release, ProductLabelActivity.class);
+        waitForText(labels.findViewById(R.id.listView), "全新");
+        tap(labels.findViewById(R.id.listView), "全新");
+        tap(labels.findViewById(R.id.listView), "苹果");
+        labels.findViewById(R.id.tv_right).performClick();
+        giveBack(release, ask, labels);
+        assertTrue(texts(release.findViewById(R.id.labelsFlowLayout)).containsAll(List.of("全新", "苹果")));
+
+        addPicture(release, R.id.tv_camera);
+        File albumPicture = new File(release.getFilesDir(), "album.jpg");
+        addPicture(release, R.id.tv_photo_album, albumPicture);
+
+        release.findViewById(R.id.setPriceLayout).performClick();
+        MyKeyboardView keyboard = release.findViewById(R.id.keyboard_view);
+        press(keyboard, "1");
+        press(keyboard, "5");
+        press(keyboard, "0");
+        EditText older = release.findViewById(R.id.setOlderPriceEtv);
+        older.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        press(keyboard, "3");
+        press(keyboard, "0");
+        press(keyboard, "0");
+        CheckBox noBargaining = release.findViewById(R.id.noBargainingCb);
+        assertTrue(noBargaining.isChecked()); // a new product starts as "不讲价"
+        release.findViewById(R.id.setBargainingLayout).performClick();
+        assertFalse(noBargaining.isChecked());
+        press(keyboard, "确定");
+        assertEquals(View.GONE, release.findViewById(R.id.priceSelectLayout).getVisibility());
+        assertEquals("150", ((TextView) release.findViewById(R.id.priceTv)).getText().toString());
+
+        ((EditText) release.findViewById(R.id.productTitleEtv)).setText("蓝牙音箱");
+        ((EditText) release.findViewById(R.id.productDescriptionEtv)).setText("低音足，带包装");
+        assertEquals("493", ((TextView) release.findViewById(R.id.inputCheckNumTv)).getText().toString());
+        release.findViewById(R.id.isOnlineRadioButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        release.findViewById(R.id.confirmBtn).performClick();
+        waitUntil("the release", release::isFinishing);
+        ReleaseResultActivity result = next(release, ReleaseResultActivity.class);
+        assertTrue(texts(result.getWindow().getDecorView()).contains("发布成功，等待审核"));
+
+        JsonObject p = call("secondary/ownProduct", "pageNo", "1", "pageSize", "20", "productType", "1")
+                .getAsJsonArray("products").get(0).getAsJsonObject();
+        assertEquals("蓝牙音箱", p.get("productTitle").getAsString());
+        assertEquals("低音足，带包装", p.get("productDescription").getAsString());
+        assertEquals(List.of(1, 150, 300, 1, 0, 1), List.of(p.get("categoryId").getAsInt(), p.get("transferPrice").getAsInt(),
+                p.get("startingPrice").getAsInt(), p.get("isBargain").getAsInt(), p.get("isFace").getAsInt(), p.get("isOnline").getAsInt()));
+        assertEquals("[{\"labelChildName\":\"全新\"},{\"labelChildName\":\"苹果\"}]", p.get("productLabelRelations").toString());
+        List<String> pictures = new ArrayList<>();
+        for (JsonElement e : p.getAsJsonArray("productImgRelations")) {
+            pictures.add(e.getAsJsonObject().get("imgUrl").getAsString());
+        }
+        assertEquals(2, pictures.size());
+        assertTrue(pictures.get(0).startsWith("upload/") && pictures.get(1).startsWith("upload/"));
+
+        result.findViewById(R.id.grayBtn).performClick();
+        Intent mine = shadowOf(result).getNextStartedActivity();
+        assertEquals(MyProductActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals("yes", mine.getStringExtra("checkMyProduct"));
+    }
+
+    /** Taps the add tile, picks camera or album in the menu, and plays the device through the crop. */
+    private static void addPicture(ReleaseProductActivity release, int choice, File... album) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(release.findViewById(R.id.photoGv), "+");
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        if (choice == R.id.tv_camera) {
+            device(release, MediaStore.ACTION_IMAGE_CAPTURE, PhotoUtils.currPicUrl, null);
+        } else {
+            device(release, Intent.ACTION_PICK, null, new Intent().setData(Uri.fromFile(album[0])));
+        }
+        device(release, "com.android.camera.action.CROP", PhotoUtils.currPicCropUrl, null);
+    }
+}
