@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.LoginActivity;
 import com.evdarex.smartcampus.ui.activity.market.MarketWarningActivity;
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-public class MarketMainTest extends AppTestBase {
+public class MarketMainTest extends Market1Test {
 
     /** The seller sees the categories, the newest products on sale and the dot for an order waiting on him. */
     @Test

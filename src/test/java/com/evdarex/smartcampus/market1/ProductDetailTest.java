@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.market.MarketWarningActivity;
 import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
@@ -35,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class ProductDetailTest extends AppTestBase {
+public class ProductDetailTest extends Market1Test {
 
     private static ProductDetailActivity openProduct(String phone, String title) {
         SecondHandMarketMainActivity market = openMarket(phone);

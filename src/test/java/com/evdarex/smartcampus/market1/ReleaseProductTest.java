@@ -5,6 +5,7 @@ import static com.evdarex.smartcampus.market1.Market1.device;
 import static com.evdarex.smartcampus.market1.Market1.giveBack;
 import static com.evdarex.smartcampus.market1.Market1.openMarket;
 import static com.evdarex.smartcampus.market1.Market1.pickRow;
+import static com.evdarex.smartcampus.market1.Market1.product;
 import static com.evdarex.smartcampus.market1.Market1.press;
 import static com.evdarex.smartcampus.market1.Market1.tap;
 import static com.evdarex.smartcampus.market1.Market1.waitForText;
@@ -14,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,13 +24,16 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
+import com.evdarex.smartcampus.ui.activity.market.MarketWarningActivity;
+import com.evdarex.smartcampus.ui.activity.userinfo.CompleteMaterialActivity;
 import com.evdarex.smartcampus.ui.activity.market.MyProductActivity;
 import com.evdarex.smartcampus.ui.activity.market.ProductCategoryActivity;
+import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
 import com.evdarex.smartcampus.ui.activity.market.ProductLabelActivity;
 import com.evdarex.smartcampus.ui.activity.market.ReleaseProductActivity;
 import com.evdarex.smartcampus.ui.activity.market.ReleaseResultActivity;
@@ -39,14 +44,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReleaseProductTest extends AppTestBase {
+public class ReleaseProductTest extends Market1Test {
 
     /** Category, labels, a camera and an album picture, price keyboard, description and trade type: released and held by the server. */
     @Test
@@ -126,6 +133,109 @@ public class ReleaseProductTest extends AppTestBase {
         Intent mine = shadowOf(result).getNextStartedActivity();
         assertEquals(MyProductActivity.class.getName(), mine.getComponent().getClassName());
         assertEquals("yes", mine.getStringExtra("checkMyProduct"));
+    }
+
+    /** The owner edits an off-the-shelf product from 我的物品: the form comes filled, the server holds the change for review. */
+    @Test
+    public void editOwnProduct() {
+        SecondHandMarketMainActivity market = openMarket("13800000001");
+        market.findViewById(R.id.myProductLayout).performClick();
+        MyProductActivity mine = next(market, MyProductActivity.class);
+        mine.findViewById(R.id.hasRemovedTv).performClick();
+        View pager = mine.findViewById(R.id.detailPager);
+        waitForText(pager, "台灯");
+        tap(pager, "台灯");
+        ProductDetailActivity detail = next(mine, ProductDetailActivity.class);
+        waitUntil("the edit panel", () -> detail.findViewById(R.id.editProductLayout).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.editProductBtn).performClick();
+        ReleaseProductActivity edit = next(detail, ReleaseProductActivity.class);
+        View form = edit.getWindow().getDecorView();
+        assertTrue(texts(form).containsAll(List.of("台灯", "护眼台灯，三档亮度", "20", "生活用品", "全新")));
+
+        EditText title = edit.findViewById(R.id.productTitleEtv);
+        title.setText("护眼台灯");
+        edit.findViewById(R.id.confirmBtn).performClick();
+        waitUntil("the release", edit::isFinishing);
+        ReleaseResultActivity result = next(edit, ReleaseResultActivity.class);
+        JsonObject p = product(10004);
+        assertEquals("护眼台灯", p.get("productTitle").getAsString());
+        assertEquals(4, p.get("categoryId").getAsInt());
+        assertEquals("[{\"imgUrl\":\"img/product/10004-1.png\"}]", p.get("productImgRelations").toString());
+
+        result.findViewById(R.id.blueBtn).performClick();
+        Intent again = shadowOf(result).getNextStartedActivity();
+        assertEquals(ReleaseProductActivity.class.getName(), again.getComponent().getClassName());
+        assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
+
+    /** Each missing field is named in turn; the title stops at 20 characters; Back closes the price panel first; a picture can be removed. */
+    @Test
+    public void formChecks() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        login("13800000001", "abc123");
+        ReleaseProductActivity release = Robolectric.buildActivity(ReleaseProductActivity.class).setup().get();
+        EditText title = release.findViewById(R.id.productTitleEtv);
+        confirmSays(release, "请输入商品名称");
+        title.setText("一二三四五六七八九十一二三四五六七八九十多余");
+        assertEquals("一二三四五六七八九十一二三四五六七八九十", title.getText().toString());
+        confirmSays(release, "请输入商品简介");
+        ((EditText) release.findViewById(R.id.productDescriptionEtv)).setText("好用");
+        confirmSays(release, "请至少上传一张商品照片");
+        addPicture(release, R.id.tv_camera);
+        confirmSays(release, "请输入价格");
+        shadowOf(Looper.getMainLooper()).idle();
+        release.findViewById(R.id.setPriceLayout).performClick();
+        press(release.findViewById(R.id.keyboard_view), "8");
+        release.onBackPressed();
+        assertEquals(View.GONE, release.findViewById(R.id.priceSelectLayout).getVisibility());
+        assertFalse(release.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
+        release.findViewById(R.id.setPriceLayout).performClick();
+        press(release.findViewById(R.id.keyboard_view), "确定");
+        confirmSays(release, "请选择一个分类");
+        shadowOf(Looper.getMainLooper()).idle();
+        release.findViewById(R.id.setLabelLayout).performClick();
+        assertEquals("请先选择分类", ShadowToast.getTextOfLatestToast());
+
+        tap(release.findViewById(R.id.photoGv), "×");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((GridView) release.findViewById(R.id.photoGv)).getAdapter().getCount());
+        confirmSays(release, "请至少上传一张商品照片");
+    }
+
+    /** The server refuses to change a product that is in an unfinished order; the form stays. */
+    @Test
+    public void editRefusedWhileOrdered() {
+        login("13800000003", "abc123");
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productCode", 10002)).setup().get();
+        waitUntil("the edit panel", () -> detail.findViewById(R.id.editProductLayout).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.editProductBtn).performClick();
+        ReleaseProductActivity edit = next(detail, ReleaseProductActivity.class);
+        edit.findViewById(R.id.confirmBtn).performClick();
+        waitUntil("the refusal", () -> "商品有未完成的订单".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
+    }
+
+    /** A campus-card account is sent to the warning; once a wallet is opened the release form follows. */
+    @Test
+    public void cardAccountIsAskedToOpenAWallet() {
+        SecondHandMarketMainActivity market = openMarket("13800000002");
+        market.findViewById(R.id.releaseProductLayout).performClick();
+        MarketWarningActivity warning = next(market, MarketWarningActivity.class);
+        assertTrue(texts(warning.getWindow().getDecorView()).contains("您使用的一卡通账户需要升级成电子钱包，\n才能发布二手商品信息。"));
+        warning.findViewById(R.id.openWalletBtn).performClick();
+        Intent open = shadowOf(warning).getNextStartedActivity();
+        assertEquals(CompleteMaterialActivity.class.getName(), open.getComponent().getClassName());
+        shadowOf(warning).receiveResult(open, Activity.RESULT_OK, new Intent());
+        assertEquals(ReleaseProductActivity.class.getName(), shadowOf(warning).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(warning.isFinishing());
+    }
+
+    private static void confirmSays(ReleaseProductActivity release, String message) {
+        shadowOf(Looper.getMainLooper()).idle();
+        release.findViewById(R.id.confirmBtn).performClick();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the add tile, picks camera or album in the menu, and plays the device through the crop. */
