@@ -24,7 +24,9 @@ import android.widget.TextView;
 
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
+import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
+import com.evdarex.smartcampus.ui.fragment.HomePageMainFragment;
 import com.evdarex.smartcampus.util.BaseConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -55,9 +58,44 @@ final class Market1 {
             login(phone, "abc123");
         }
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        stopNoticeTicker(home);
         waitUntil("the home header", () -> home.findViewById(R.id.marketLayout) != null);
         home.findViewById(R.id.marketLayout).performClick();
         return next(home, SecondHandMarketMainActivity.class);
+    }
+
+    /** The notice ticker's thread sleeps with SystemClock.sleep (instant here) and would spin: an index past the list ends it. */
+    private static void stopNoticeTicker(HomePageActivity home) {
+        try {
+            Field index = HomePageMainFragment.class.getDeclaredField("index");
+            index.setAccessible(true);
+            index.setInt(home.tab0Fragment, 1000);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps once the last tap has settled (ButterKnife drops taps until then). */
+    static void click(Activity screen, int id) {
+        idle();
+        screen.findViewById(id).performClick();
+    }
+
+    /** Opens a product's detail as the list rows do. */
+    static ProductDetailActivity detail(int code) {
+        return Robolectric.buildActivity(ProductDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProductDetailActivity.class).putExtra("productCode", code)).setup().get();
+    }
+
+    /** The screen the activity asked for, checked to be of the type. */
+    static Intent started(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     static void waitForText(View root, String text) {
@@ -108,10 +146,10 @@ final class Market1 {
     /** Hands the finished child's result back to the screen that asked for it. */
     static void giveBack(Activity parent, Intent request, Activity child) {
         shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
-    /** Plays the device (camera, album, crop): answers the intent the screen sent, writing a picture to path first. */
+    /** Plays the device (camera, album, crop): writes a picture to path, answers the screen's intent. */
     static void device(Activity from, String action, String path, Intent data) throws IOException {
         Intent request = shadowOf(from).getNextStartedActivity();
         assertEquals(action, request.getAction());
@@ -123,25 +161,22 @@ final class Market1 {
             }
         }
         shadowOf(from).receiveResult(request, Activity.RESULT_OK, data);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
-    /** Presses a key of the price keyboard with a finger. */
-    static void press(KeyboardView keyboard, String label) {
-        for (Keyboard.Key k : keyboard.getKeyboard().getKeys()) {
-            if (label.equals(String.valueOf(k.label))) {
-                float x = k.x + k.width / 2f + keyboard.getPaddingLeft(), y = k.y + k.height / 2f + keyboard.getPaddingTop();
-                long t = SystemClock.uptimeMillis();
-                keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
+    /** Presses keys of the price keyboard with a finger. */
+    static void press(KeyboardView keyboard, String... labels) {
+        for (String label : labels) {
+            Keyboard.Key k = keyboard.getKeyboard().getKeys().stream().filter(key -> label.equals(String.valueOf(key.label))).findFirst().get();
+            float x = k.x + k.width / 2f + keyboard.getPaddingLeft(), y = k.y + k.height / 2f + keyboard.getPaddingTop();
+            long t = SystemClock.uptimeMillis();
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+            idle();
         }
-        fail("no key " + label);
     }
 
-    /** Posts a form to the server as the logged-in user; returns the reply's data (or the whole reply on failure). */
+    /** Posts a form to the server as the logged-in user; the reply's data, or the reply on failure. */
     static JsonObject call(String route, String... kv) {
         try {
             StringBuilder form = new StringBuilder("token=" + BaseConfig.getUserInfo(RuntimeEnvironment.getApplication()).getToken());

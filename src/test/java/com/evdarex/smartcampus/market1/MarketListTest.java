@@ -1,12 +1,12 @@
 package com.evdarex.smartcampus.market1;
 
+import static com.evdarex.smartcampus.market1.Market1.idle;
 import static com.evdarex.smartcampus.market1.Market1.call;
 import static com.evdarex.smartcampus.market1.Market1.openMarket;
 import static com.evdarex.smartcampus.market1.Market1.tap;
 import static com.evdarex.smartcampus.market1.Market1.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -72,7 +72,7 @@ public class MarketListTest extends Market1Test {
     }
 
     private static Set<String> titles(RecyclerView rows) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return texts(rows).stream().filter(t -> t.startsWith("闲置品")).collect(Collectors.toSet());
     }
 }

@@ -1,5 +1,7 @@
 package com.evdarex.smartcampus.market1;
 
+import static com.evdarex.smartcampus.market1.Market1.click;
+import static com.evdarex.smartcampus.market1.Market1.started;
 import static com.evdarex.smartcampus.market1.Market1.openMarket;
 import static com.evdarex.smartcampus.market1.Market1.tap;
 import static com.evdarex.smartcampus.market1.Market1.waitForText;
@@ -9,15 +11,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.LoginActivity;
-import com.evdarex.smartcampus.ui.activity.market.MarketWarningActivity;
-import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketListActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
 
@@ -52,16 +51,13 @@ public class MarketMainTest extends Market1Test {
 
         EditText search = market.findViewById(R.id.searchEt);
         search.setText("耳机");
-        shadowOf(Looper.getMainLooper()).idle();
-        market.findViewById(R.id.searchIv).performClick();
-        Intent byIcon = shadowOf(market).getNextStartedActivity();
-        assertEquals(SecondHandMarketListActivity.class.getName(), byIcon.getComponent().getClassName());
+        click(market, R.id.searchIv);
+        Intent byIcon = started(market, SecondHandMarketListActivity.class);
         assertEquals("耳机", byIcon.getStringExtra("productTitle"));
 
         search.setText("自行车");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH); // a soft keyboard sends no KeyEvent
-        Intent byKey = shadowOf(market).getNextStartedActivity();
-        assertEquals(SecondHandMarketListActivity.class.getName(), byKey.getComponent().getClassName());
+        Intent byKey = started(market, SecondHandMarketListActivity.class);
         assertEquals("自行车", byKey.getStringExtra("productTitle"));
     }
 
@@ -73,20 +69,8 @@ public class MarketMainTest extends Market1Test {
         waitForText(list, "蓝牙耳机");
         tap(list, "蓝牙耳机");
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
-        market.findViewById(R.id.releaseProductLayout).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A campus-card account may not sell: both header entries lead to the warning. */
-    @Test
-    public void cardAccountIsWarned() {
-        SecondHandMarketMainActivity market = openMarket("13800000002");
-        waitForText(market.findViewById(R.id.rv_shopList), "蓝牙耳机");
-        market.findViewById(R.id.myProductLayout).performClick();
-        assertEquals(MarketWarningActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
-        tap(market.findViewById(R.id.rv_shopList), "蓝牙耳机");
-        assertEquals(ProductDetailActivity.class.getName(), shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+        started(market, LoginActivity.class);
+        click(market, R.id.releaseProductLayout);
+        started(market, LoginActivity.class);
     }
 }

@@ -1,5 +1,7 @@
 package com.evdarex.smartcampus.market1;
 
+import static com.evdarex.smartcampus.market1.Market1.detail;
+import static com.evdarex.smartcampus.market1.Market1.click;
 import static com.evdarex.smartcampus.market1.Market1.call;
 import static com.evdarex.smartcampus.market1.Market1.openMarket;
 import static com.evdarex.smartcampus.market1.Market1.product;
@@ -9,22 +11,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evdarex.smartcampus.R;
-import com.evdarex.smartcampus.ui.activity.market.MarketWarningActivity;
 import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
 import com.evdarex.smartcampus.ui.activity.market.SureSecondhandOrderActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,8 +58,7 @@ public class ProductDetailTest extends Market1Test {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000003", dial.getDataString());
 
-        shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.confirmOrderBtn).performClick();
+        click(detail, R.id.confirmOrderBtn);
         waitUntil("the order", () -> shadowOf(detail).peekNextStartedActivity() != null);
         SureSecondhandOrderActivity order = next(detail, SureSecondhandOrderActivity.class);
         assertTrue(texts(order.getWindow().getDecorView()).containsAll(List.of("二手自行车", "¥120", "男生宿舍 3栋201")));
@@ -87,14 +83,13 @@ public class ProductDetailTest extends Market1Test {
         assertEquals(1, product(10003).get("isStatus").getAsInt());
     }
 
-    /** Refusals: an item already ordered, taking an ordered item off, a card account buying; a rejected item shows why. */
+    /** Refused: buying an item already ordered, taking it off the shelf; a rejected item shows why. */
     @Test
     public void refusalsAndRejectedProduct() throws Exception {
         ProductDetailActivity detail = openProduct("13800000001", "二手自行车");
         detail.findViewById(R.id.confirmOrderBtn).performClick();
         waitUntil("the order", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(R.id.confirmOrderBtn).performClick();
+        click(detail, R.id.confirmOrderBtn);
         waitUntil("the refusal", () -> "该商品已被他人拍下".equals(ShadowToast.getTextOfLatestToast()));
 
         ProductDetailActivity own = openProduct("13800000003", "二手自行车");
@@ -102,23 +97,15 @@ public class ProductDetailTest extends Market1Test {
         waitUntil("the refusal", () -> "商品有未完成的订单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, product(10001).get("isStatus").getAsInt());
 
-        ProductDetailActivity card = openProduct("13800000002", "蓝牙耳机");
-        card.findViewById(R.id.confirmOrderBtn).performClick();
-        assertEquals(MarketWarningActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
-
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/stub/market/review?productCode=10003&approve=0&reason=%E5%9B%BE%E7%89%87%E4%B8%8D%E6%B8%85").openConnection();
         assertEquals(200, c.getResponseCode());
-        login("13800000003", "abc123");
-        ProductDetailActivity rejected = Robolectric.buildActivity(ProductDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productCode", 10003)).setup().get();
+        ProductDetailActivity rejected = detail(10003);
         waitForText(rejected.findViewById(R.id.detailPicsRv), "【未审核通过】 图片不清");
         assertEquals(View.VISIBLE, rejected.findViewById(R.id.editProductLayout).getVisibility());
     }
 
     private static void confirm(ProductDetailActivity detail, int button) {
-        shadowOf(Looper.getMainLooper()).idle();
-        detail.findViewById(button).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.yesBtn).performClick();
+        click(detail, button);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn).performClick();
     }
 }

@@ -1,5 +1,9 @@
 package com.evdarex.smartcampus.market1;
 
+import static com.evdarex.smartcampus.market1.Market1.detail;
+import static com.evdarex.smartcampus.market1.Market1.click;
+import static com.evdarex.smartcampus.market1.Market1.idle;
+import static com.evdarex.smartcampus.market1.Market1.started;
 import static com.evdarex.smartcampus.market1.Market1.call;
 import static com.evdarex.smartcampus.market1.Market1.device;
 import static com.evdarex.smartcampus.market1.Market1.giveBack;
@@ -18,14 +22,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evdarex.smartcampus.R;
@@ -40,7 +42,6 @@ import com.evdarex.smartcampus.ui.activity.market.ReleaseResultActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
 import com.evdarex.smartcampus.util.PhotoUtils;
 import com.evdarex.smartcampus.widget.MyKeyboardView;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -50,12 +51,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 public class ReleaseProductTest extends Market1Test {
 
-    /** Category, labels, a camera and an album picture, price keyboard, description and trade type: released and held by the server. */
+    /** Category, labels, camera and album pictures, price keyboard, description, trade type: the server holds it. */
     @Test
     public void releaseAProduct() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -84,19 +84,13 @@ public class ReleaseProductTest extends Market1Test {
         assertTrue(texts(release.findViewById(R.id.labelsFlowLayout)).containsAll(List.of("全新", "苹果")));
 
         addPicture(release, R.id.tv_camera);
-        File albumPicture = new File(release.getFilesDir(), "album.jpg");
-        addPicture(release, R.id.tv_photo_album, albumPicture);
+        addPicture(release, R.id.tv_photo_album);
 
         release.findViewById(R.id.setPriceLayout).performClick();
         MyKeyboardView keyboard = release.findViewById(R.id.keyboard_view);
-        press(keyboard, "1");
-        press(keyboard, "5");
-        press(keyboard, "0");
-        EditText older = release.findViewById(R.id.setOlderPriceEtv);
-        older.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        press(keyboard, "3");
-        press(keyboard, "0");
-        press(keyboard, "0");
+        press(keyboard, "1", "5", "0");
+        release.findViewById(R.id.setOlderPriceEtv).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        press(keyboard, "3", "0", "0");
         CheckBox noBargaining = release.findViewById(R.id.noBargainingCb);
         assertTrue(noBargaining.isChecked()); // a new product starts as "不讲价"
         release.findViewById(R.id.setBargainingLayout).performClick();
@@ -109,8 +103,7 @@ public class ReleaseProductTest extends Market1Test {
         ((EditText) release.findViewById(R.id.productDescriptionEtv)).setText("低音足，带包装");
         assertEquals("493", ((TextView) release.findViewById(R.id.inputCheckNumTv)).getText().toString());
         release.findViewById(R.id.isOnlineRadioButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        release.findViewById(R.id.confirmBtn).performClick();
+        click(release, R.id.confirmBtn);
         waitUntil("the release", release::isFinishing);
         ReleaseResultActivity result = next(release, ReleaseResultActivity.class);
         assertTrue(texts(result.getWindow().getDecorView()).contains("发布成功，等待审核"));
@@ -122,16 +115,10 @@ public class ReleaseProductTest extends Market1Test {
         assertEquals(List.of(1, 150, 300, 1, 0, 1), List.of(p.get("categoryId").getAsInt(), p.get("transferPrice").getAsInt(),
                 p.get("startingPrice").getAsInt(), p.get("isBargain").getAsInt(), p.get("isFace").getAsInt(), p.get("isOnline").getAsInt()));
         assertEquals("[{\"labelChildName\":\"全新\"},{\"labelChildName\":\"苹果\"}]", p.get("productLabelRelations").toString());
-        List<String> pictures = new ArrayList<>();
-        for (JsonElement e : p.getAsJsonArray("productImgRelations")) {
-            pictures.add(e.getAsJsonObject().get("imgUrl").getAsString());
-        }
-        assertEquals(2, pictures.size());
-        assertTrue(pictures.get(0).startsWith("upload/") && pictures.get(1).startsWith("upload/"));
+        assertTrue(p.get("productImgRelations").toString().matches("\\[\\{\"imgUrl\":\"upload/[^\"]+\"},\\{\"imgUrl\":\"upload/[^\"]+\"}]"));
 
         result.findViewById(R.id.grayBtn).performClick();
-        Intent mine = shadowOf(result).getNextStartedActivity();
-        assertEquals(MyProductActivity.class.getName(), mine.getComponent().getClassName());
+        Intent mine = started(result, MyProductActivity.class);
         assertEquals("yes", mine.getStringExtra("checkMyProduct"));
     }
 
@@ -163,12 +150,11 @@ public class ReleaseProductTest extends Market1Test {
         assertEquals("[{\"imgUrl\":\"img/product/10004-1.png\"}]", p.get("productImgRelations").toString());
 
         result.findViewById(R.id.blueBtn).performClick();
-        Intent again = shadowOf(result).getNextStartedActivity();
-        assertEquals(ReleaseProductActivity.class.getName(), again.getComponent().getClassName());
+        Intent again = started(result, ReleaseProductActivity.class);
         assertTrue((again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
-    /** Each missing field is named in turn; the title stops at 20 characters; Back closes the price panel first; a picture can be removed. */
+    /** Missing fields named in turn; title cut at 20; Back closes the price panel first; a picture removed. */
     @Test
     public void formChecks() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -183,22 +169,19 @@ public class ReleaseProductTest extends Market1Test {
         confirmSays(release, "请至少上传一张商品照片");
         addPicture(release, R.id.tv_camera);
         confirmSays(release, "请输入价格");
-        shadowOf(Looper.getMainLooper()).idle();
-        release.findViewById(R.id.setPriceLayout).performClick();
+        click(release, R.id.setPriceLayout);
         press(release.findViewById(R.id.keyboard_view), "8");
         release.onBackPressed();
         assertEquals(View.GONE, release.findViewById(R.id.priceSelectLayout).getVisibility());
         assertFalse(release.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
-        release.findViewById(R.id.setPriceLayout).performClick();
+        click(release, R.id.setPriceLayout);
         press(release.findViewById(R.id.keyboard_view), "确定");
         confirmSays(release, "请选择一个分类");
-        shadowOf(Looper.getMainLooper()).idle();
-        release.findViewById(R.id.setLabelLayout).performClick();
+        click(release, R.id.setLabelLayout);
         assertEquals("请先选择分类", ShadowToast.getTextOfLatestToast());
 
         tap(release.findViewById(R.id.photoGv), "×");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, ((GridView) release.findViewById(R.id.photoGv)).getAdapter().getCount());
         confirmSays(release, "请至少上传一张商品照片");
     }
@@ -207,8 +190,7 @@ public class ReleaseProductTest extends Market1Test {
     @Test
     public void editRefusedWhileOrdered() {
         login("13800000003", "abc123");
-        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class).putExtra("productCode", 10002)).setup().get();
+        ProductDetailActivity detail = detail(10002);
         waitUntil("the edit panel", () -> detail.findViewById(R.id.editProductLayout).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.editProductBtn).performClick();
         ReleaseProductActivity edit = next(detail, ReleaseProductActivity.class);
@@ -225,28 +207,26 @@ public class ReleaseProductTest extends Market1Test {
         MarketWarningActivity warning = next(market, MarketWarningActivity.class);
         assertTrue(texts(warning.getWindow().getDecorView()).contains("您使用的一卡通账户需要升级成电子钱包，\n才能发布二手商品信息。"));
         warning.findViewById(R.id.openWalletBtn).performClick();
-        Intent open = shadowOf(warning).getNextStartedActivity();
-        assertEquals(CompleteMaterialActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = started(warning, CompleteMaterialActivity.class);
         shadowOf(warning).receiveResult(open, Activity.RESULT_OK, new Intent());
-        assertEquals(ReleaseProductActivity.class.getName(), shadowOf(warning).getNextStartedActivity().getComponent().getClassName());
+        started(warning, ReleaseProductActivity.class);
         assertTrue(warning.isFinishing());
     }
 
     private static void confirmSays(ReleaseProductActivity release, String message) {
-        shadowOf(Looper.getMainLooper()).idle();
-        release.findViewById(R.id.confirmBtn).performClick();
+        click(release, R.id.confirmBtn);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the add tile, picks camera or album in the menu, and plays the device through the crop. */
-    private static void addPicture(ReleaseProductActivity release, int choice, File... album) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void addPicture(ReleaseProductActivity release, int choice) throws Exception {
+        idle();
         tap(release.findViewById(R.id.photoGv), "+");
         ShadowDialog.getLatestDialog().findViewById(choice).performClick();
         if (choice == R.id.tv_camera) {
             device(release, MediaStore.ACTION_IMAGE_CAPTURE, PhotoUtils.currPicUrl, null);
         } else {
-            device(release, Intent.ACTION_PICK, null, new Intent().setData(Uri.fromFile(album[0])));
+            device(release, Intent.ACTION_PICK, null, new Intent().setData(Uri.fromFile(new File(release.getFilesDir(), "album.jpg"))));
         }
         device(release, "com.android.camera.action.CROP", PhotoUtils.currPicCropUrl, null);
     }
