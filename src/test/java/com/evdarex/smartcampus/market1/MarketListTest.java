@@ -1,12 +1,12 @@
 package com.evdarex.smartcampus.market1;
 
+import static com.evdarex.smartcampus.market1.Market1.idle;
 import static com.evdarex.smartcampus.market1.Market1.call;
 import static com.evdarex.smartcampus.market1.Market1.openMarket;
 import static com.evdarex.smartcampus.market1.Market1.tap;
 import static com.evdarex.smartcampus.market1.Market1.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketListActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
@@ -27,7 +26,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-public class MarketListTest extends AppTestBase {
+public class MarketListTest extends Market1Test {
 
     /** A category tile lists that category's products under its name. */
     @Test
@@ -73,7 +72,7 @@ public class MarketListTest extends AppTestBase {
     }
 
     private static Set<String> titles(RecyclerView rows) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return texts(rows).stream().filter(t -> t.startsWith("闲置品")).collect(Collectors.toSet());
     }
 }
