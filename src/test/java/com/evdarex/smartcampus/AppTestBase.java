@@ -18,6 +18,7 @@ import com.evdarex.smartcampus.util.ComUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,12 @@ public abstract class AppTestBase {
     public void startServer() {
         StubServer.start();
         StubServer.reset();
+    }
+
+    /** Lets the last click's queued work run: ButterKnife re-enables clicks, for every screen, with a post. */
+    @After
+    public void releaseClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds; replies arrive from OkHttp's threads. */

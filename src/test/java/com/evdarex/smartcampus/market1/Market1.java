@@ -26,7 +26,6 @@ import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
-import com.evdarex.smartcampus.ui.fragment.HomePageMainFragment;
 import com.evdarex.smartcampus.util.BaseConfig;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -58,21 +56,9 @@ final class Market1 {
             login(phone, "abc123");
         }
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        stopNoticeTicker(home);
         waitUntil("the home header", () -> home.findViewById(R.id.marketLayout) != null);
         home.findViewById(R.id.marketLayout).performClick();
         return next(home, SecondHandMarketMainActivity.class);
-    }
-
-    /** The notice ticker's thread sleeps with SystemClock.sleep (instant here) and would spin: an index past the list ends it. */
-    private static void stopNoticeTicker(HomePageActivity home) {
-        try {
-            Field index = HomePageMainFragment.class.getDeclaredField("index");
-            index.setAccessible(true);
-            index.setInt(home.tab0Fragment, 1000);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     static void idle() {

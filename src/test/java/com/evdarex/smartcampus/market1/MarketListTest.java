@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketListActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
@@ -26,7 +27,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-public class MarketListTest extends Market1Test {
+public class MarketListTest extends AppTestBase {
 
     /** A category tile lists that category's products under its name. */
     @Test

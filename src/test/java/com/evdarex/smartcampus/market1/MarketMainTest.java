@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.LoginActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketListActivity;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-public class MarketMainTest extends Market1Test {
+public class MarketMainTest extends AppTestBase {
 
     /** The seller sees the categories, the newest products on sale and the dot for an order waiting on him. */
     @Test

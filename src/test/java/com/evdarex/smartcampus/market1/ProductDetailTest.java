@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
 import com.evdarex.smartcampus.ui.activity.market.SecondHandMarketMainActivity;
@@ -31,7 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public class ProductDetailTest extends Market1Test {
+public class ProductDetailTest extends AppTestBase {
 
     private static ProductDetailActivity openProduct(String phone, String title) {
         SecondHandMarketMainActivity market = openMarket(phone);

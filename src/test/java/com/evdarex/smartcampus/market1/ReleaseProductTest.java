@@ -30,6 +30,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.evdarex.smartcampus.AppTestBase;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.market.MarketWarningActivity;
 import com.evdarex.smartcampus.ui.activity.userinfo.CompleteMaterialActivity;
@@ -53,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-public class ReleaseProductTest extends Market1Test {
+public class ReleaseProductTest extends AppTestBase {
 
     /** Category, labels, camera and album pictures, price keyboard, description, trade type: the server holds it. */
     @Test
