@@ -3,6 +3,7 @@ package com.evdarex.smartcampus.wallet1;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +11,8 @@ import android.widget.TextView;
 import com.evdarex.smartcampus.AppTestBase;
 
 import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** Helpers of the wallet1 tests. */
 public abstract class WalletTestBase extends AppTestBase {
@@ -32,5 +35,20 @@ public abstract class WalletTestBase extends AppTestBase {
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the given screen to be started for a result (other started screens are passed over). */
+    static IntentForResult startedForResult(Activity from, Class<?> type) {
+        IntentForResult[] got = new IntentForResult[1];
+        waitUntil(type.getSimpleName() + " started", () -> {
+            for (IntentForResult r; got[0] == null && (r = shadowOf(from).getNextStartedActivityForResult()) != null; )
+                if (r.requestCode >= 0 && type.getName().equals(r.intent.getComponent().getClassName())) got[0] = r;
+            return got[0] != null;
+        });
+        return got[0];
+    }
+
+    static <T extends Activity> T open(Intent intent, Class<T> type) {
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

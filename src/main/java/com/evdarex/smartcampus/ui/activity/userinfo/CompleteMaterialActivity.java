@@ -106,7 +106,9 @@ public class CompleteMaterialActivity extends BaseActivity implements CompleteMa
     }
 
     public void changeToWithoutCardFragment() {
-        noScrollViewPager.setCurrentItem(1);
+        // With the tab strip the no-card page is index 0, chosen through its radio button.
+        if (titleLayout.getVisibility() == View.VISIBLE) radioGroup.check(R.id.negativeButton);
+        else noScrollViewPager.setCurrentItem(1);
     }
 
     @Override

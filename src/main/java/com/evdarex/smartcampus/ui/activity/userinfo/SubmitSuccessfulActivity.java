@@ -40,6 +40,7 @@ public class SubmitSuccessfulActivity extends BaseActivity implements View.OnCli
         initToolbar();
         mTvTitle.setText("提交成功");
         confirmBtn.setOnClickListener(this);
+        mTvLeft.setOnClickListener(this);
         // A null or empty balance hides the balance row and shows the wallet-opened message. Any
         // non-empty string is shown exactly as passed.
         if (getIntent().getStringExtra("balance") != null && getIntent().getStringExtra("balance").length() > 0) {
