@@ -5,12 +5,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import com.evdarex.smartcampus.AppTestBase;
 
+import com.evdarex.smartcampus.util.BaseConfig;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
@@ -50,5 +62,24 @@ public abstract class WalletTestBase extends AppTestBase {
 
     static <T extends Activity> T open(Intent intent, Class<T> type) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Calls a server route as the logged-in user (setup that the screens under test don't do); returns data. */
+    static JsonObject api(String route, String... fields) {
+        Uri.Builder form = new Uri.Builder().appendQueryParameter("token",
+                BaseConfig.getUserInfo(RuntimeEnvironment.getApplication()).getToken());
+        for (int i = 0; i < fields.length; i += 2) form.appendQueryParameter(fields[i], fields[i + 1]);
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/SmartCampus/appservice/" + route).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.build().getEncodedQuery().getBytes(StandardCharsets.UTF_8));
+            }
+            JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            if (reply.get("code").getAsInt() != 0) throw new AssertionError(route + ": " + reply);
+            return reply.getAsJsonObject("data");
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 }

@@ -1,0 +1,61 @@
+package com.evdarex.smartcampus.wallet1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evdarex.smartcampus.R;
+import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
+import com.evdarex.smartcampus.ui.activity.wallet.CardHistoryActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+public class CardHistoryTest extends WalletTestBase {
+
+    static List<String> amounts(View page) {
+        return texts(page).stream().filter(t -> t.matches("[-+]\\d+\\.\\d\\d")).collect(Collectors.toList());
+    }
+
+    /** Drags the list a little: the scroll state change asks for the next page. */
+    static void drag(View list) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 100, 300, 0));
+    }
+
+    /** Expenses and income of this month, each on its tab; expenses page by 20. */
+    @Test
+    public void recordsByTypeWithPaging() {
+        login("13800000001", "abc123");
+        for (int i = 0; i < 18; i++) {
+            String id = api("order/newSubmit", "storeId", "s3", "totalPrice", "1").get("id").getAsString();
+            api("order/payOrder", "orderId", id, "password", "123456");
+        }
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        click(home, R.id.three_clicklayout);
+        click(home, R.id.expensesRecordLayout);
+        CardHistoryActivity history = next(home, CardHistoryActivity.class);
+        ViewPager pager = history.findViewById(R.id.infoPager);
+        View pay = pager.getChildAt(0), income = pager.getChildAt(1);
+        waitUntil("the first page", () -> amounts(pay).size() == 20);
+        assertTrue(texts(pay).contains("鲜果坊") && texts(pay).contains("校园超市"));
+        drag(pay.findViewById(R.id.rv_card_history));
+        waitUntil("the second page", () -> amounts(pay).size() == 21);
+        assertEquals("-18.00", amounts(pay).get(20));
+
+        click(history, R.id.incomeLlyt);
+        assertEquals(1, pager.getCurrentItem());
+        waitUntil("the income", () -> amounts(income).size() == 1);
+        assertEquals("+20.00", amounts(income).get(0));
+        assertTrue(texts(income).contains("跳蚤市场收入"));
+    }
+}
