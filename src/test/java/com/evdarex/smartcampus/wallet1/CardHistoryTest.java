@@ -13,7 +13,6 @@ import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 import com.evdarex.smartcampus.ui.activity.wallet.CardHistoryActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -40,7 +39,7 @@ public class CardHistoryTest extends WalletTestBase {
             String id = api("order/newSubmit", "storeId", "s3", "totalPrice", "1").get("id").getAsString();
             api("order/payOrder", "orderId", id, "password", "123456");
         }
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = home();
         click(home, R.id.three_clicklayout);
         click(home, R.id.expensesRecordLayout);
         CardHistoryActivity history = next(home, CardHistoryActivity.class);

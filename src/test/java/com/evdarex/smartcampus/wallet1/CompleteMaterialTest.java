@@ -43,7 +43,7 @@ public class CompleteMaterialTest extends WalletTestBase {
     @Test
     public void opensWalletWithoutCard() {
         login("13800000004", "abc123");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = home();
         CompleteMaterialActivity m = materialFromWalletTab(home);
         assertTrue(((RadioButton) m.findViewById(R.id.negativeButton)).isChecked());
         toast(m, R.id.confirmButton1, "请输入您的姓名");
@@ -74,7 +74,7 @@ public class CompleteMaterialTest extends WalletTestBase {
     @Test
     public void movesCardBalanceIntoWallet() {
         login("13800000004", "abc123");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = home();
         CompleteMaterialActivity m = materialFromWalletTab(home);
         click(m, R.id.positiveButton);
         assertEquals(1, ((ViewPager) m.findViewById(R.id.noScrollViewPager)).getCurrentItem());

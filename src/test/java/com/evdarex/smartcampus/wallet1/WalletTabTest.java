@@ -12,13 +12,12 @@ import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 import com.evdarex.smartcampus.ui.activity.userinfo.CompleteMaterialActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class WalletTabTest extends WalletTestBase {
 
-    static HomePageActivity walletTab(String phone) {
+    HomePageActivity walletTab(String phone) {
         login(phone, "abc123");
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        HomePageActivity home = home();
         home.findViewById(R.id.three_clicklayout).performClick();
         return home;
     }

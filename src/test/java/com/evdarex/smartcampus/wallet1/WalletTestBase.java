@@ -16,6 +16,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import com.evdarex.smartcampus.AppTestBase;
+import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 
 import com.evdarex.smartcampus.util.BaseConfig;
 import com.google.gson.JsonObject;
@@ -23,16 +24,28 @@ import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /** Helpers of the wallet1 tests. */
 public abstract class WalletTestBase extends AppTestBase {
 
-    /** Lets ButterKnife's click debouncer re-enable itself before the next test's looper reset. */
+    private ActivityController<HomePageActivity> home;
+
+    /**
+     * Lets ButterKnife's click debouncer re-enable itself before the next test's looper reset, and
+     * destroys the home screen so its tabs leave the app-wide EventBus.
+     */
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+        if (home != null) home.pause().stop().destroy();
+    }
+
+    HomePageActivity home() {
+        home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        return home.get();
     }
 
     static String text(Activity a, int id) {

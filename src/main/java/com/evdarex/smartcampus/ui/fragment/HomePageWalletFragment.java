@@ -30,6 +30,7 @@ import com.evdarex.smartcampus.mvp.view.home.HomePageWalletView;
 import com.evdarex.smartcampus.ui.BaseFragment;
 import com.evdarex.smartcampus.ui.activity.userinfo.CompleteMaterialActivity;
 import com.evdarex.smartcampus.ui.activity.userinfo.RegisterSetPasswordActivity;
+import com.evdarex.smartcampus.ui.activity.wallet.BuildCardActivity;
 import com.evdarex.smartcampus.ui.activity.wallet.CardHistoryActivity;
 import com.evdarex.smartcampus.ui.activity.wallet.CreditCardActivity;
 import com.evdarex.smartcampus.util.BaseConfig;
@@ -94,6 +95,7 @@ public class HomePageWalletFragment extends BaseFragment implements HomePageWall
 
     @Override
     protected void init(View view) {
+        accountTypeImg.setOnClickListener(this);
         initData();
     }
 
@@ -174,6 +176,8 @@ public class HomePageWalletFragment extends BaseFragment implements HomePageWall
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(OneCardChangEvent event) {
+        // A card was bound or unbound: the reload sets cardNo again only if a card is bound.
+        cardNo = "";
         initData();
     }
 
@@ -242,6 +246,15 @@ public class HomePageWalletFragment extends BaseFragment implements HomePageWall
                 bundle_retrieve_pwd.putString("OnCardNo", cardNo);
                 bundle_retrieve_pwd.putString("phoneStr", BaseConfig.getSingleInfo(mContext, BaseConfig.PRE_PHONE));
                 IntentUtils.startActivity(getActivity(), RegisterSetPasswordActivity.class, bundle_retrieve_pwd);
+                break;
+            case R.id.accountTypeImg:
+                // A card account's card: bind one (cardNo still "") or see it and unbind it.
+                if (!BaseConfig.getSingleInfo(mContext, BaseConfig.PRE_ACCOUNT_TYPE).equals("0")) {
+                    Bundle bundle_card = new Bundle();
+                    bundle_card.putString("cardNo", cardNo);
+                    bundle_card.putSerializable("cardInfoBean", cardInfoBean);
+                    IntentUtils.startActivityForResult(getActivity(), BuildCardActivity.class, bundle_card, CODE_BUILDE);
+                }
                 break;
             case R.id.adImg:
                 // Index 0 matches the single ad that adsHandler displays.
