@@ -2,6 +2,7 @@ package com.evdarex.smartcampus.wallet1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -11,8 +12,11 @@ import android.view.View;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 import com.evdarex.smartcampus.ui.activity.wallet.CardHistoryActivity;
+import com.evdarex.smartcampus.widget.wheel.WheelView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -56,5 +60,21 @@ public class CardHistoryTest extends WalletTestBase {
         waitUntil("the income", () -> amounts(income).size() == 1);
         assertEquals("+20.00", amounts(income).get(0));
         assertTrue(texts(income).contains("跳蚤市场收入"));
+    }
+
+    /** The month picker reloads both tabs for the chosen month; a month without records shows the empty state. */
+    @Test
+    public void monthPickerReloadsForTheMonth() {
+        login("13800000001", "abc123");
+        CardHistoryActivity history = Robolectric.buildActivity(CardHistoryActivity.class).setup().get();
+        View pay = ((ViewPager) history.findViewById(R.id.infoPager)).getChildAt(0);
+        waitUntil("this month's expenses", () -> amounts(pay).size() == 3);
+        click(history, R.id.tv_right);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((WheelView) pop.findViewById(R.id.wheel_year_choose_time)).setCurrentItem(0);
+        pop.findViewById(R.id.sureTv).performClick();
+        assertEquals("2019-01", text(history, R.id.tv_title));
+        waitUntil("the empty month", () -> texts(pay).contains("暂无数据"));
+        assertTrue(amounts(pay).isEmpty());
     }
 }
