@@ -1,15 +1,13 @@
 package com.evdarex.smartcampus.wallet1;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 import com.evdarex.smartcampus.ui.activity.userinfo.CompleteMaterialActivity;
+import com.evdarex.smartcampus.ui.activity.userinfo.SubmitSuccessfulActivity;
 
 import org.junit.Test;
 
@@ -33,17 +31,28 @@ public class WalletTabTest extends WalletTestBase {
         assertEquals(View.GONE, home.findViewById(R.id.upgradeAccountImg).getVisibility());
     }
 
-    /** A card account sees the card balance and upgrades through the card-first material page. */
+    /** A card account sees the card balance and upgrades with its card: the balance moves into a wallet. */
     @Test
     public void cardAccountUpgradesWithItsCard() {
         HomePageActivity home = walletTab("13800000002");
         waitUntil("the card balance", () -> text(home, R.id.moneyTV).equals("50.00"));
         assertEquals("一卡通", text(home, R.id.three_tv));
-        home.findViewById(R.id.upgradeAccountImg).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        while (next != null && !next.getComponent().getClassName().equals(CompleteMaterialActivity.class.getName()))
-            next = shadowOf(home).getNextStartedActivity();
-        assertEquals("20190001", next.getStringExtra("cardId"));
-        assertTrue(next.hasExtra("noTitleLayout"));
+        click(home, R.id.upgradeAccountImg);
+        CompleteMaterialActivity m = next(home, CompleteMaterialActivity.class);
+        assertEquals(View.GONE, m.findViewById(R.id.titleLayout).getVisibility());
+        assertEquals("20190001", text(m, R.id.inputCardNumEditText));
+        type(m, R.id.inputCardPswEditText, "123456");
+        click(m, R.id.verifyPwd);
+        waitUntil("the card balance", () -> text(m, R.id.balanceMoney).equals("50.00"));
+        type(m, R.id.inputNameEditText2, "李小红");
+        type(m, R.id.inputIDNumEditText2, "440101200002021234");
+        click(m, R.id.confirmButton2);
+        SubmitSuccessfulActivity done = open(startedForResult(m, SubmitSuccessfulActivity.class).intent, SubmitSuccessfulActivity.class);
+        assertEquals("50.00", text(done, R.id.balanceText));
+
+        click(home, R.id.one_clicklayout);
+        click(home, R.id.three_clicklayout);
+        waitUntil("the wallet balance", () -> text(home, R.id.moneyTV).equals("50.00")
+                && home.findViewById(R.id.upgradeAccountImg).getVisibility() == View.GONE);
     }
 }

@@ -85,6 +85,7 @@ public abstract class WalletTestBase extends AppTestBase {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8080/SmartCampus/appservice/" + route).openConnection();
             c.setDoOutput(true);
+            c.setReadTimeout(15000);
             try (OutputStream out = c.getOutputStream()) {
                 out.write(form.build().getEncodedQuery().getBytes(StandardCharsets.UTF_8));
             }
