@@ -33,13 +33,9 @@ public abstract class WalletTestBase extends AppTestBase {
 
     private ActivityController<HomePageActivity> home;
 
-    /**
-     * Lets ButterKnife's click debouncer re-enable itself before the next test's looper reset, and
-     * destroys the home screen so its tabs leave the app-wide EventBus.
-     */
+    /** Destroys the home screen so its tabs leave the app-wide EventBus. */
     @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void destroyHome() {
         if (home != null) home.pause().stop().destroy();
     }
 
