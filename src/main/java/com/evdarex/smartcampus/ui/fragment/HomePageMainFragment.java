@@ -365,7 +365,7 @@ public class HomePageMainFragment extends BaseFragment implements HomePageMianVi
 
     @Override
     public void addListData(List<StoreInfoBean> list) {
-        if (mPresenter.pageNum == 1 || mPresenter.pageNum == 2) {
+        if (mPresenter.pageNum == 1 || mPresenter.pageNum == 2 && list.size() == 20) {
             if (list.size() > 0) {
                 SpUtils.putObject(mContext, list, new TypeToken<List<StoreInfoBean>>() {
                 }.getType(), "storeInfo");
