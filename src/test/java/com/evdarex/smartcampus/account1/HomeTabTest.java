@@ -34,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
+@Config(shadows = DeviceSleepShadow.class)
 public class HomeTabTest extends AppTestBase {
 
     /** The head shows the banner ads (position 2) and the notice ticker; the ad, market and notice entries open their screens. */
