@@ -19,14 +19,12 @@ import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-@Config(shadows = DeviceSleepShadow.class)
 public class AdLinkTest extends AppTestBase {
 
     /** The banner's web-page ad opens WebActivity titled with the ad's name, loading its page from the server. */

@@ -19,12 +19,10 @@ import com.evdarex.smartcampus.ui.activity.store.StoreDetailActivity;
 import com.evdarex.smartcampus.ui.activity.userinfo.CompleteMaterialActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-@Config(shadows = DeviceSleepShadow.class)
 public class HomeScreenTest extends AppTestBase {
 
     /** Logged in, the four tabs switch: each shows its own fragment and only that one; tab 2 reads "钱包" for a wallet account. */

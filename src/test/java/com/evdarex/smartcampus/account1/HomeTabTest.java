@@ -34,7 +34,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +44,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Supplier;
 
-@Config(shadows = DeviceSleepShadow.class)
 public class HomeTabTest extends AppTestBase {
 
     /** The head shows the banner ads (position 2) and the notice ticker; the ad, market and notice entries open their screens. */
@@ -57,7 +55,7 @@ public class HomeTabTest extends AppTestBase {
         Account1.waitTicking("the banner", () -> ((ViewPager) banner.getChildAt(0)).getAdapter() != null);
         ViewPager pager = (ViewPager) banner.getChildAt(0);
         assertEquals(3, pager.getAdapter().getCount());
-        // the ticker holds a newest notice of type 0 (the host's SystemClock.sleep does not wait: it turns at once and stops)
+        // the ticker shows a newest notice of type 0
         TextSwitcher ticker = home.findViewById(R.id.ggMessageTv);
         Supplier<String> ticked = () -> ((TextView) ticker.getChildAt(0)).getText() + "" + ((TextView) ticker.getChildAt(1)).getText();
         Account1.waitTicking("the ticker", () -> ticked.get().length() > 0);

@@ -19,13 +19,11 @@ import com.evdarex.smartcampus.ui.activity.notice.NoticesListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-@Config(shadows = DeviceSleepShadow.class)
 public class NoticesTest extends AppTestBase {
 
     /** Notices and school news list apart; a notice's detail shows its content and offers to dial its phone. */

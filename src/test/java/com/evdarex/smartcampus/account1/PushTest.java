@@ -20,13 +20,11 @@ import com.igexin.sdk.PushManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 
-@Config(shadows = DeviceSleepShadow.class)
 public class PushTest extends AppTestBase {
 
     /** A pushed message becomes a notification; its tap opens the home screen of the running app. */

@@ -16,11 +16,9 @@ import com.evdarex.smartcampus.ui.activity.home.HomePageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-@Config(shadows = DeviceSleepShadow.class)
 public class SplashTest extends AppTestBase {
 
     /** The start ad (position 1) and its countdown show; "跳过" goes on to the home screen. */

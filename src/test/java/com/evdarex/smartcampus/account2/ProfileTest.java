@@ -68,7 +68,7 @@ public class ProfileTest extends Acc2 {
         RegisterSetPasswordActivity set = RegisterTest.toSetPassword(reg, "13800000007");
         assertEquals(View.GONE, set.findViewById(R.id.pwdLlyt).getVisibility());
         click(set, R.id.getCodeTv);
-        waitUntil("the SMS code", () -> smsCode("13800000007") != null);
+        waitUntil("the SMS code", () -> smsCode("13800000007") != null && String.valueOf(toast()).startsWith("验证短信已发送"));
         type(set, R.id.codeEt, smsCode("13800000007"));
         click(set, R.id.submitBtn);
         assertEquals("请选择同意《服务协议》", toast());

@@ -90,7 +90,8 @@ public class ProductDetailTest extends AppTestBase {
         ProductDetailActivity detail = openProduct("13800000001", "二手自行车");
         detail.findViewById(R.id.confirmOrderBtn).performClick();
         waitUntil("the order", () -> shadowOf(detail).peekNextStartedActivity() != null);
-        click(detail, R.id.confirmOrderBtn);
+        ProductDetailActivity other = openProduct("13800000004", "二手自行车");
+        click(other, R.id.confirmOrderBtn);
         waitUntil("the refusal", () -> "该商品已被他人拍下".equals(ShadowToast.getTextOfLatestToast()));
 
         ProductDetailActivity own = openProduct("13800000003", "二手自行车");
