@@ -70,8 +70,11 @@ public class StoreDetailTest extends Stores1 {
         View comments = store.findViewById(R.id.detailPager).findViewById(R.id.rv_commentList);
         waitUntil("the first page", () -> texts(comments).contains("味道很好") && texts(comments).contains("旧评论13"));
         assertFalse(texts(comments).contains("旧评论12"));
-        drag(comments);
-        waitUntil("the second page", () -> texts(comments).contains("旧评论10"));
+        // dragged again until the list takes it (a drag while the list still settles is dropped)
+        waitUntil("the second page", () -> {
+            drag(comments);
+            return texts(comments).contains("旧评论10");
+        });
 
         click(store.findViewById(R.id.detailLlyt));
         waitUntil("the store info", () -> store.storeInfoBean != null);
