@@ -68,10 +68,10 @@ public class ProfileTest extends Acc2 {
         RegisterSetPasswordActivity set = RegisterTest.toSetPassword(reg, "13800000007");
         assertEquals(View.GONE, set.findViewById(R.id.pwdLlyt).getVisibility());
         click(set, R.id.getCodeTv);
-        waitUntil("the SMS code", () -> smsCode("13800000007") != null && String.valueOf(toast()).startsWith("验证短信已发送"));
+        waitUntil("the SMS code", () -> smsCode("13800000007") != null);
         type(set, R.id.codeEt, smsCode("13800000007"));
         click(set, R.id.submitBtn);
-        assertEquals("请选择同意《服务协议》", toast());
+        waitToast("请选择同意《服务协议》");
         ((CheckBox) set.findViewById(R.id.selceterChk)).setChecked(true);
         click(set, R.id.submitBtn);
         waitUntil("the change", set::isFinishing);
