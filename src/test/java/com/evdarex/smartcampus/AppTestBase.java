@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,13 +89,20 @@ public abstract class AppTestBase {
         if (!login.isFinishing()) {
             VerifyIdentityActivity verify = next(login, VerifyIdentityActivity.class);
             verify.findViewById(R.id.getCodeTv).performClick();
-            waitUntil("the SMS code", () -> smsCode(phone) != null);
-            ((EditText) verify.findViewById(R.id.codeEt)).setText(smsCode(phone));
+            ((EditText) verify.findViewById(R.id.codeEt)).setText(smsSent(phone));
             shadowOf(Looper.getMainLooper()).idle();
             verify.findViewById(R.id.submitBtn).performClick();
             waitUntil("the identity check", verify::isFinishing);
         }
         assertTrue(ComUtils.isLogin(RuntimeEnvironment.getApplication()));
+    }
+
+    /** Waits until the SMS code is sent and the app has shown its reply; returns the code. */
+    public static String smsSent(String phone) {
+        String tail = "尾号" + phone.substring(phone.length() - 4);
+        waitUntil("the SMS reply", () -> smsCode(phone) != null
+                && String.valueOf(ShadowToast.getTextOfLatestToast()).contains(tail));
+        return smsCode(phone);
     }
 
     /** The last SMS code the backend replacement sent to the phone, or null. */

@@ -54,7 +54,7 @@ public class LoginTest extends Acc2 {
         assertTrue(texts(verify.getWindow().getDecorView()).contains("为了保护您的账户安全，\n请进行安全验证"));
 
         click(verify, R.id.getCodeTv);
-        waitUntil("the SMS code", () -> smsCode("13800000001") != null);
+        smsSent("13800000001");
         type(verify, R.id.codeEt, "000000".equals(smsCode("13800000001")) ? "111111" : "000000");
         click(verify, R.id.submitBtn);
         waitToast("验证码错误或已过期");

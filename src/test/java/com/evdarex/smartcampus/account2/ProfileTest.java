@@ -68,7 +68,7 @@ public class ProfileTest extends Acc2 {
         RegisterSetPasswordActivity set = RegisterTest.toSetPassword(reg, "13800000007");
         assertEquals(View.GONE, set.findViewById(R.id.pwdLlyt).getVisibility());
         click(set, R.id.getCodeTv);
-        waitUntil("the SMS code", () -> smsCode("13800000007") != null);
+        smsSent("13800000007");
         type(set, R.id.codeEt, smsCode("13800000007"));
         click(set, R.id.submitBtn);
         waitToast("请选择同意《服务协议》");
@@ -95,7 +95,7 @@ public class ProfileTest extends Acc2 {
         click(info, R.id.phoneLlyt);
         RegisterSetPasswordActivity set = RegisterTest.toSetPassword(next(info, RegisterActivity.class), "13800000002");
         click(set, R.id.getCodeTv);
-        waitUntil("the SMS code", () -> smsCode("13800000002") != null);
+        smsSent("13800000002");
         type(set, R.id.codeEt, smsCode("13800000002"));
         ((CheckBox) set.findViewById(R.id.selceterChk)).setChecked(true);
         click(set, R.id.submitBtn);

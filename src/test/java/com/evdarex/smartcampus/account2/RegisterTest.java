@@ -45,7 +45,7 @@ public class RegisterTest extends Acc2 {
 
     static void smsAndPasswords(RegisterSetPasswordActivity set, String phone, String pwd) {
         click(set, R.id.getCodeTv);
-        waitUntil("the SMS code", () -> smsCode(phone) != null);
+        smsSent(phone);
         type(set, R.id.codeEt, smsCode(phone));
         type(set, R.id.pwdFirstEt, pwd);
         type(set, R.id.pwdSecondEt, pwd);
@@ -142,7 +142,7 @@ public class RegisterTest extends Acc2 {
         }
         ((CheckBox) set.findViewById(R.id.selceterChk)).setChecked(true);
         click(set, R.id.getCodeTv);
-        waitUntil("the SMS code", () -> smsCode("13800000008") != null);
+        smsSent("13800000008");
         type(set, R.id.codeEt, "000000".equals(smsCode("13800000008")) ? "111111" : "000000");
         click(set, R.id.submitBtn);
         waitToast("验证码错误或已过期");

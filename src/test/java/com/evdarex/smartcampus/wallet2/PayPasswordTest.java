@@ -49,7 +49,7 @@ public class PayPasswordTest extends Wallet2Base {
         submit(retrieve, null, "112233", "112233");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         click(retrieve.findViewById(R.id.getCodeTv));
-        waitUntil("the SMS code", () -> smsCode(phone) != null);
+        smsSent(phone);
         set(retrieve, R.id.codeEt, "000000".equals(smsCode(phone)) ? "111111" : "000000");
         submit(retrieve, null, "112233", "112233");
         waitUntil("the refusal", () -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
