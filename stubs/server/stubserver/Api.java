@@ -1151,9 +1151,6 @@ final class Api {
     static Object hook(String name, Req q) {
         tick();
         switch (name) {
-            case "reset":
-                load(System.getProperty("stub.seed", "stubs/server/seed.json"));
-                return obj("ok", true);
             case "sms": {
                 Object[] c = SMS.get(q.p("phone"));
                 return obj("code", c == null ? null : c[0]);
