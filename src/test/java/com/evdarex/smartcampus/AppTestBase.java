@@ -60,6 +60,11 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether an image button shows a picture (its placeholder with a word), not a plain shape or nothing. */
+    public static boolean picture(View v) {
+        return ((android.widget.ImageView) v).getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+    }
+
     /** Idles the main looper until the condition holds; replies arrive from OkHttp's threads. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15000;

@@ -74,6 +74,7 @@ public class HomeScreenTest extends AppTestBase {
         HomePageActivity home = Account1.home();
         View overlay = home.findViewById(R.id.adLayout);
         waitUntil("the home ad", () -> overlay.getVisibility() == View.VISIBLE);
+        assertTrue(picture(home.findViewById(R.id.closeAdImg)) && picture(home.findViewById(R.id.negativeImg)));
         home.findViewById(R.id.closeAdImg).performClick();
         assertEquals(View.GONE, overlay.getVisibility());
 

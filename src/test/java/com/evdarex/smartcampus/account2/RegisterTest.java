@@ -23,6 +23,7 @@ import com.evdarex.smartcampus.widget.wheel.WheelView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class RegisterTest extends Acc2 {
 
@@ -61,10 +62,19 @@ public class RegisterTest extends Acc2 {
         assertEquals("请选择您所在的学校", toast());
 
         PopupWindow city = choose(reg, R.id.chooseCityLayout, null);
+        click(city.getContentView().findViewById(R.id.sureTv));
+        PopupWindow school = choose(reg, R.id.chooseSchoolLayout, city);
+        ((WheelView) school.getContentView().findViewById(R.id.singleWheelView)).setCurrentItem(1);
+        click(school.getContentView().findViewById(R.id.sureTv));
+        assertEquals("示例职业技术学院", ((TextView) reg.findViewById(R.id.schoolText)).getText().toString());
+        // another city clears the school chosen for the old one
+        city = choose(reg, R.id.chooseCityLayout, school);
         ((WheelView) city.getContentView().findViewById(R.id.wheel_month_choose_time)).setCurrentItem(1);
         click(city.getContentView().findViewById(R.id.sureTv));
         assertEquals("深圳市", ((TextView) reg.findViewById(R.id.cityText)).getText().toString());
-        PopupWindow school = choose(reg, R.id.chooseSchoolLayout, city);
+        assertEquals("", ((TextView) reg.findViewById(R.id.schoolText)).getText().toString());
+        waitUntil("the city's schools", () -> !ShadowDialog.getLatestDialog().isShowing());
+        school = choose(reg, R.id.chooseSchoolLayout, city);
         click(school.getContentView().findViewById(R.id.sureTv));
         assertEquals("示例科技大学", ((TextView) reg.findViewById(R.id.schoolText)).getText().toString());
 

@@ -83,6 +83,7 @@ public class ReleaseProductTest extends AppTestBase {
         labels.findViewById(R.id.tv_right).performClick();
         giveBack(release, ask, labels);
         assertTrue(texts(release.findViewById(R.id.labelsFlowLayout)).containsAll(List.of("全新", "苹果")));
+        assertTrue(picture(release.findViewById(R.id.labelsFlowLayout).findViewById(R.id.deleteLabelImg)));
 
         addPicture(release, R.id.tv_camera);
         addPicture(release, R.id.tv_photo_album);

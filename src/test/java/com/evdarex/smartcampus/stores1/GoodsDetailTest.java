@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class GoodsDetailTest extends Stores1 {
 
-    /** A goods row opens its detail; + and − there change the store's cart, the cart button shows and clears it, 去结算 orders it. */
+    /** A goods row opens its detail; + and − there change the store's cart, the cart button shows and clears it, 去结算 orders it with the store's discount. */
     @Test
     public void quantityAndCartFromGoodsDetail() {
         login("13800000001", "abc123");
@@ -52,11 +52,13 @@ public class GoodsDetailTest extends Stores1 {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn));
         assertEquals(View.GONE, store.findViewById(R.id.cartNumberTv).getVisibility());
         click(detail.findViewById(R.id.addCartIv));
-        assertEquals("1", StoreDetailTest.text(store, R.id.cartNumberTv));
+        click(detail.findViewById(R.id.addCartIv));
+        assertEquals("2", StoreDetailTest.text(store, R.id.cartNumberTv));
         click(detail.findViewById(R.id.goToAccount));
         waitUntil("the confirmed order", () -> shadowOf(detail).peekNextStartedActivity() != null);
         SureOrderActivity sure = next(detail, SureOrderActivity.class);
         assertTrue(texts(sure.findViewById(R.id.detailLv)).contains("黄焖鸡米饭"));
-        assertEquals("¥18", StoreDetailTest.text(sure, R.id.totalPriceTv));
+        // 30 yuan of goods earns the store's 满20减5, as from the store page's 去结算: 30 - 5, 2 boxes, 2 delivery
+        assertEquals("¥29", StoreDetailTest.text(sure, R.id.totalPriceTv));
     }
 }

@@ -35,6 +35,8 @@ public class StoreDetailTest extends Stores1 {
         click(row(goods, R.id.goodsListLl, "黄焖鸡米饭").findViewById(R.id.addCartIv));
         click(row(goods, R.id.goodsListLl, "可乐").findViewById(R.id.addCartIv));
         assertEquals("3", text(store, R.id.cartNumberTv));
+        View bowl = row(goods, R.id.goodsListLl, "黄焖鸡米饭");
+        assertTrue(picture(bowl.findViewById(R.id.addCartIv)) && picture(bowl.findViewById(R.id.subCartIv)));
         assertEquals("¥35.0", text(store, R.id.totalMoneyTv));
         assertEquals("另需配送费2.0", ((TextView) goods.getRootView().findViewById(R.id.detailPager).findViewById(R.id.deliveryPriceTv)).getText().toString());
 

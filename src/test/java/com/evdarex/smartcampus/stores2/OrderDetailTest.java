@@ -62,13 +62,13 @@ public class OrderDetailTest extends Sto2Base {
         assertEquals("¥15.0", ((TextView) payment.findViewById(R.id.payMoney)).getText().toString());
         assertTrue(detail.isFinishing());
 
-        detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
-        TextView cancel = detail.findViewById(R.id.grayTv);
-        waitUntil("the order", () -> cancel.getText().toString().equals("取消订单"));
+        OrderDetailActivity d = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        TextView cancel = d.findViewById(R.id.grayTv);
+        // the layout already says 取消订单: wait for the order itself
+        waitUntil("the order", () -> ((TextView) d.findViewById(R.id.orderStatusTv)).getText().toString().equals("待付款"));
         shadowOf(Looper.getMainLooper()).idle();
         cancel.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.okBtn).performClick();
-        OrderDetailActivity d = detail;
         waitUntil("the screen closed", d::isFinishing);
         assertEquals(-1, order(id).get("status").getAsInt());
         assertEquals("100.00", balance());

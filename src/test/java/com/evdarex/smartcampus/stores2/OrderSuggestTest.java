@@ -43,10 +43,9 @@ public class OrderSuggestTest extends Sto2Base {
         StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, store).setup().get();
         detail.findViewById(R.id.ratedLlyt).performClick();
         View content = detail.findViewById(android.R.id.content);
-        waitUntil("the comments", () -> texts(content).contains("黄焖鸡很香"));
+        waitUntil("the comments and the score", () -> texts(content).contains("黄焖鸡很香") && texts(content).contains("4.0分"));
         int at = texts(content).indexOf("黄焖鸡很香");
         assertEquals("小**", texts(content).get(at - 2));
-        assertTrue(texts(content).contains("4.0分"));
     }
 
     /** No store score is refused; an order already evaluated can't be evaluated again. */

@@ -25,7 +25,7 @@ import java.util.Date;
 
 public class OrderTabTest extends Sto2Base {
 
-    /** The order tab lists this month's food orders 20 a page; the month picker shows another month's. */
+    /** The order tab lists this month's food orders 20 a page; the month picker shows another month's; a new login shows its own. */
     @Test
     public void ordersOfTheMonthPageByPageAndOfAPickedMonth() {
         HomePageActivity home = home();
@@ -59,5 +59,9 @@ public class OrderTabTest extends Sto2Base {
         assertEquals("2026-06", ((TextView) tab.findViewById(R.id.tv_choose_time)).getText().toString());
         waitUntil("June's orders", () -> rows.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("校园超市", "2026-06-18 12:00:00", "已完成", "矿泉水x2", "¥4.0"), texts(rows));
+
+        // another account logs in on the same home screen: the list is its own
+        login("13800000003", "abc123");
+        waitUntil("the new account's orders", () -> rows.getAdapter().getItemCount() == 0);
     }
 }

@@ -1,6 +1,7 @@
 package com.evdarex.smartcampus.wallet1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -37,6 +38,7 @@ public class WalletTabTest extends WalletTestBase {
         HomePageActivity home = walletTab("13800000002");
         waitUntil("the card balance", () -> text(home, R.id.moneyTV).equals("50.00"));
         assertEquals("一卡通", text(home, R.id.three_tv));
+        assertTrue(picture(home.findViewById(R.id.upgradeAccountImg)));
         click(home, R.id.upgradeAccountImg);
         CompleteMaterialActivity m = next(home, CompleteMaterialActivity.class);
         assertEquals(View.GONE, m.findViewById(R.id.titleLayout).getVisibility());

@@ -1,6 +1,7 @@
 package com.evdarex.smartcampus.mvp.presenter.store;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.evdarex.smartcampus.api.ReceptionApi;
@@ -108,6 +109,9 @@ public class GoodsDetailPresenter implements Presenter<GoodsDetailView>,OnDataCa
         Map<String, String> map = new HashMap<>();
         map.put("token", BaseConfig.getUserInfo(mMvpView.getContext()).getToken());
         map.put("goods", GoodsListUtils.getGoodsStringByMap(mMvpView.getSelectGoods()));
+        // the promotion the store page worked out for this same cart, as StoreProductPresenter sends it
+        if (!TextUtils.isEmpty(GoodsListUtils.getPromotionId()))
+            map.put("promotionId", GoodsListUtils.getPromotionId());
         // only the keys are logged, the values hold the token
         Log.d("入参-->", map.keySet().toString());
         return map;

@@ -288,6 +288,12 @@ public class RegisterActivity extends BaseActivity implements RegisterGetCityVie
         this.provincePosition = provincePosition;
         this.cityPosition = cityPosition;
         cityText.setText(city);
+        if (!city.equals(cityName)) {
+            // a new city clears the school chosen for the old one
+            schoolPosition = 0;
+            schoolText.setText("");
+            operatorId = "";
+        }
         cityName = city;
         mPresenter.getSchools(city);
     }

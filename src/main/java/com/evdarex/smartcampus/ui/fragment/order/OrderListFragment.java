@@ -18,6 +18,7 @@ import com.evdarex.smartcampus.di.component.AppComponent;
 import com.evdarex.smartcampus.di.component.order.DaggerOrderListComponent;
 import com.evdarex.smartcampus.di.module.FragmentModule;
 import com.evdarex.smartcampus.eventbus.FreshOrderEvent;
+import com.evdarex.smartcampus.eventbus.LoginChangEvent;
 import com.evdarex.smartcampus.listener.CommentItemViewClickListener;
 import com.evdarex.smartcampus.mvp.model.enums.OrderStatustEnum;
 import com.evdarex.smartcampus.mvp.model.resonse.MyOrderBean;
@@ -170,6 +171,13 @@ public class OrderListFragment extends BaseLoadDataFragment
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void Event(FreshOrderEvent event)
+	{
+		onRefresh();
+	}
+
+	/** A login or a new account reloads the list for the account now logged in. */
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void Event(LoginChangEvent event)
 	{
 		onRefresh();
 	}
