@@ -15,7 +15,7 @@ public enum OrderDetailStatustEnum {
     DELIVERY_GOTO_BUSINCESS_7("配送员正赶往商家",3),
     ORDER_DELIVERY("配送中",4),
     DELIVERY_FINISH("配送完成",5),
-    ORDER_REFUND("配送中",6),
+    ORDER_REFUND("已退款",6),
     ORDER_OVER("订单已完成",10),
     ORDER_WAIT_PAY("待付款",11);
 
