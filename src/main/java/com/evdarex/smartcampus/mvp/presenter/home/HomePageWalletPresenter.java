@@ -100,7 +100,7 @@ public class HomePageWalletPresenter implements Presenter<HomePageWalletView>, O
         mMvpView.showProgressDialog("");
         // Account type "0" uses the wallet endpoint and "1" uses the card endpoint. Both report as
         // TYPE_CODE_INFO, so the view receives either through getCardInfoSucc. Any other value
-        // only shows a toast and sends no request.
+        // closes the progress dialog, shows a toast and sends no request.
         if(BaseConfig.getSingleInfo(mMvpView.getContext(),BaseConfig.PRE_ACCOUNT_TYPE).equals("0")){
             // subscribeOn(io) runs the network call off the UI thread. observeOn(mainThread)
             // delivers the result to the view on the UI thread.
@@ -114,6 +114,7 @@ public class HomePageWalletPresenter implements Presenter<HomePageWalletView>, O
                     .subscribeOn(Schedulers.io())
                     .subscribe(new BaseObserver<>(TYPE_CODE_INFO, this, null));
         }else{
+            mMvpView.dismissProgressDialog();
             mToastUtils.showToast("账号状态不正确，请重新登陆");
         }
 
