@@ -90,6 +90,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, View.On
         tv_option_two.setOnClickListener(this);
         color_2281E1 = ColorUtils.getColorFromValueXml(mContext, R.color.color_2281E1);
         colorWhite = ColorUtils.getColorFromValueXml(mContext, R.color.white);
+        isShowOptionOne = false;
         setOptionOne(true);
     }
 
