@@ -135,8 +135,8 @@ public class AddressListActivity extends BaseLoadDataActivity implements Address
         UserAddressBean bean=mAdapter.getList().get(position);
         switch(viewClick) {
             case 0:
-                 // 1 - x flips the flag: 0 becomes 1 and 1 becomes 0.
-                 bean.setIsDefault(1-bean.getIsDefault());
+                 // The set-default control always marks the row as the default.
+                 bean.setIsDefault(1);
                  mPresenter.saveAddress(bean,position);
                 break;
             case 1:
