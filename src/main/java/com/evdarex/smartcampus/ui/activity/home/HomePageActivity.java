@@ -154,6 +154,11 @@ public class HomePageActivity extends BaseActivity implements CardStatusView, Ad
                 if (tab3Fragment != null) {
                     getSupportFragmentManager().beginTransaction().remove(tab3Fragment).commit();
                 }
+                // initView then adds new tab fragments in place of the removed ones.
+                tab0Fragment = null;
+                tab1Fragment = null;
+                tab2Fragment = null;
+                tab3Fragment = null;
             }
         }
     }
@@ -350,6 +355,13 @@ public class HomePageActivity extends BaseActivity implements CardStatusView, Ad
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        // This is the flag checkLive reads on recreation.
+        outState.putBoolean("isMainActivityDestroy", true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // This is the flag checkLive reads on recreation.
         outState.putBoolean("isMainActivityDestroy", true);
     }
