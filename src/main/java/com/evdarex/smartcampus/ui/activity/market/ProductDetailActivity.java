@@ -173,11 +173,11 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         timeAddressTv.setText(productBean.getAddTime().substring(0,4) + "年" + productBean.getAddTime().substring(5,7)
                 + "月" + productBean.getAddTime().substring(8,10) + "日发布于" + productBean.getAddress());
         transferPriceTv.setText(productBean.getTransferPrice()+"");
-        // The starting price is shown struck through only when it is above 0. setFlags replaces
-        // every paint flag with the strike-through flag alone.
+        // The starting price is shown struck through only when it is above 0. The strike-through
+        // flag is added to the paint's existing flags.
         if(productBean.getStartingPrice()>0){
             startingPriceTv.setText("¥" + productBean.getStartingPrice());
-            startingPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中横线
+            startingPriceTv.getPaint().setFlags(startingPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中横线
         }
 
         /** 是否可讲价：0-不能 1-可以 */
