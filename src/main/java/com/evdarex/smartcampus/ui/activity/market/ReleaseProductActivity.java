@@ -201,6 +201,7 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
             productDescriptionEtv.setText(uploadProductBean.getProductDescription());
             priceTv.setText(""+uploadProductBean.getTransferPrice());
             categoryId = uploadProductBean.getCategoryId();
+            categoryName = uploadProductBean.getCategoryName();
             categoryTv.setText(uploadProductBean.getCategoryName());
         }else {
             uploadProductBean = new UploadProductBean();
@@ -282,9 +283,9 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
         }else if (requestCode == 3 && resultCode == RESULT_OK) {
             PhotoUtils.setAspectSquare(true);
             PhotoUtils.startAblumToCrop(this, data);
-        }else if (requestCode == 4 ){
-            // Any result code reaches the compression step. A null bitmap shows a toast, and an
-            // exception shows another one.
+        }else if (requestCode == 4 && resultCode == RESULT_OK){
+            // A cancelled crop is ignored. A null bitmap shows a toast, and an exception shows
+            // another one.
             cutPicToUpload();
         }else if (requestCode == REQUEST_CATEGORY && resultCode == RESULT_OK){
             categoryId = data.getIntExtra("categoryId",-1);
@@ -312,8 +313,8 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
                     productLabelRelation.setLabelChildName(productLabelRelations.get(i));
                     uploadProductBean.getProductLabelRelations().add(productLabelRelation);
                 }
-                setFlowLayoutData();
             }
+            setFlowLayoutData();
         }
 
     }
