@@ -110,6 +110,10 @@ public class SecondHandMarketMainActivity extends BaseLoadDataActivity implement
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        if (TextUtils.isEmpty(mEtSearch.getText().toString().trim())) {
+                            showToast("请输入搜索内容");
+                            return false;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putString("productTitle", mEtSearch.getText().toString().trim());
                         IntentUtils.startActivity(mContext, SecondHandMarketListActivity.class, bundle);
