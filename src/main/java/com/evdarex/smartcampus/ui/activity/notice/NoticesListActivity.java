@@ -22,6 +22,11 @@ public class NoticesListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notices);
+        // Restored tabs are looked up first, because initToolbarTwoOption already selects a tab.
+        if (savedInstanceState != null) {
+            fragmentNotices = (NoticeFragment) getSupportFragmentManager().findFragmentByTag("notices");
+            fragmentNews = (NoticeFragment) getSupportFragmentManager().findFragmentByTag("news");
+        }
         initToolbarTwoOption();
 
         // Opens on the notices tab.
@@ -57,7 +62,7 @@ public class NoticesListActivity extends BaseActivity {
             // state.
             if(fragmentNotices == null){
                 fragmentNotices = NoticeFragment.newInstance(NoticesTypeEnum.OWN_JOB_OR_NOTIFY);
-                mFt.add(R.id.notice_frame, fragmentNotices);
+                mFt.add(R.id.notice_frame, fragmentNotices, "notices");
             }else{
                 mFt.show(fragmentNotices);
             }
@@ -66,7 +71,7 @@ public class NoticesListActivity extends BaseActivity {
 
             if(fragmentNews == null){
                 fragmentNews = NoticeFragment.newInstance(NoticesTypeEnum.SUCCESS_OR_SCHOOOL);
-                mFt.add(R.id.notice_frame, fragmentNews);
+                mFt.add(R.id.notice_frame, fragmentNews, "news");
             }else{
                 mFt.show(fragmentNews);
             }
