@@ -92,6 +92,20 @@ public class PayByOneCardActivity extends BaseActivity implements PayByOneCardVi
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.detachView();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                // the success beep plays on after finish(): released once it ends
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+            } else {
+                mediaPlayer.release();
+            }
+            mediaPlayer = null;
+        }
     }
 
     @Override
@@ -132,7 +146,7 @@ public class PayByOneCardActivity extends BaseActivity implements PayByOneCardVi
                 // turns it back on; the order path turns it on in createOrderSucc or
                 // createOrderError.
                 surePayBtn.setEnabled(false);
-                if (TextUtils.isEmpty(getMoneyStr())) {
+                if (TextUtils.isEmpty(getMoneyStr()) || ".".equals(getMoneyStr())) {
                     showToast("请输入金额");
                     surePayBtn.setEnabled(true);
                 } else if (Double.parseDouble(getMoneyStr()) > yue) {
@@ -374,10 +388,15 @@ public class PayByOneCardActivity extends BaseActivity implements PayByOneCardVi
             AssetFileDescriptor file = getResources().openRawResourceFd(R.raw.pay_success);
             try {
                 mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-                file.close();
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
+            } finally {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
