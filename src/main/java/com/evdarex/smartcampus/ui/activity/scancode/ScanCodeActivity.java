@@ -154,6 +154,10 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
     protected void onDestroy() {
         try {
             inactivityTimer.shutdown();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
             viewfinderView.drawViewfinder();
             System.gc();
         } catch (Exception e) {
@@ -214,6 +218,9 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
 
         @Override
         public void handleMessage(Message msg) {
+            if (handler != null) {
+                handler.quitSynchronously();
+            }
             handler = new CaptureActivityHandler(ScanCodeActivity.this, decodeFormats,
                     characterSet);
         }
@@ -239,6 +246,7 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
             if (flag.equals("#")) {
                 erCodeBean = GoodsListUtils.getSellErCodeBeanByString(res.substring(1, res.length()));
                 if (erCodeBean == null || TextUtils.isEmpty(erCodeBean.getOrderNo())) {
+                    refreshHandler.sendEmptyMessageDelayed(0, 4000);
                     showToast("无效二维码");
                     return;
                 }
@@ -251,6 +259,7 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
                 ErCodeBean mErCodeBean = gson.fromJson(res, ErCodeBean.class);
 
                 if (TextUtils.isEmpty(mErCodeBean.getStoreId()) || TextUtils.isEmpty(mErCodeBean.getStoreName())) {
+                    refreshHandler.sendEmptyMessageDelayed(0, 4000);
                     showToast("无效二维码");
                     return;
                 }
@@ -281,10 +290,15 @@ public class ScanCodeActivity extends BaseActivity implements SurfaceHolder.Call
             try {
                 mediaPlayer.setDataSource(file.getFileDescriptor(),
                         file.getStartOffset(), file.getLength());
-                file.close();
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
+            } finally {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
