@@ -204,7 +204,7 @@ public class SellMachineOrderActivity extends BaseActivity implements SellMachin
 
     @Override
     public void onPayPsdDialogListener(String psd) {
-        if (BaseConfig.getSingleIntInfo(mContext, BaseConfig.PASSWORD_ERROR_COUNT) > 5
+        if (BaseConfig.getSingleIntInfo(mContext, BaseConfig.PASSWORD_ERROR_COUNT) >= 5
                 && !DateUtils.isXiangchashi(BaseConfig.getSingleLongInfo(mContext, BaseConfig.PASSWORD_ERROR_TIME))) {
             ComUtils.showSimpleDialogOneBtn(mContext, "密码错误超过5次，请10分钟后再试", "", "确认", new DialogInterface.OnClickListener() {
                 @Override
@@ -213,7 +213,7 @@ public class SellMachineOrderActivity extends BaseActivity implements SellMachin
                 }
             });
         } else {
-            if (BaseConfig.getSingleIntInfo(mContext, BaseConfig.PASSWORD_ERROR_COUNT) > 5) {
+            if (BaseConfig.getSingleIntInfo(mContext, BaseConfig.PASSWORD_ERROR_COUNT) >= 5) {
                 //把计数器恢复
                 BaseConfig.resetPasswordError(mContext);
             }
@@ -241,10 +241,15 @@ public class SellMachineOrderActivity extends BaseActivity implements SellMachin
             try {
                 mediaPlayer.setDataSource(file.getFileDescriptor(),
                         file.getStartOffset(), file.getLength());
-                file.close();
                 mediaPlayer.prepare();
             } catch (IOException e) {
+                mediaPlayer.release();
                 mediaPlayer = null;
+            } finally {
+                try {
+                    file.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
@@ -260,6 +265,24 @@ public class SellMachineOrderActivity extends BaseActivity implements SellMachin
         if (playBeep && mediaPlayer != null) {
             mediaPlayer.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
+            } else {
+                mediaPlayer.release();
+            }
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
