@@ -115,6 +115,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
         if (TextUtils.isEmpty(goodsId)) {
             showToast("数据有误");
             finish();
+            return;
         }
 
         // -1 when the extra is absent; setView() then shows the price in currency rather than
