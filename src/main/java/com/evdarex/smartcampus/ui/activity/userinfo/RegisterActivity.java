@@ -293,6 +293,8 @@ public class RegisterActivity extends BaseActivity implements RegisterGetCityVie
             schoolPosition = 0;
             schoolText.setText("");
             operatorId = "";
+            schools.clear();
+            schoolBeans = new ArrayList<>();
         }
         cityName = city;
         mPresenter.getSchools(city);
