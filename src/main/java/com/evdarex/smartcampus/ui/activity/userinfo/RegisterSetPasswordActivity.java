@@ -103,6 +103,7 @@ public class RegisterSetPasswordActivity extends BaseActivity implements Registe
 	}
 
 	@Override protected void onDestroy() {
+		handler.removeCallbacks(updateTimeRunnable);
 		super.onDestroy();
 		mPresenter.detachView();
 	}
