@@ -140,7 +140,8 @@ public class UserBaseInfoActivity extends BaseActivity implements UserBaseInfoVi
             case R.id.nameLlyt:
                 Bundle bundle = new Bundle();
                 bundle.putInt("infoType", UserBaseRequestCodeEnum.Name.getIndex());
-                bundle.putString("infoStr", BaseConfig.getUserInfo(mContext).getName());
+                UserInfoBean nameUserInfo = BaseConfig.getUserInfo(mContext);
+                bundle.putString("infoStr", nameUserInfo == null ? null : nameUserInfo.getName());
                 IntentUtils.startActivityForResult(this, ResetInfoActivity.class, bundle,
                         UserBaseRequestCodeEnum.Name.getIndex());
                 break;
@@ -155,7 +156,8 @@ public class UserBaseInfoActivity extends BaseActivity implements UserBaseInfoVi
             case R.id.dormitoryLlyt:
                 Bundle dormitoryBundle = new Bundle();
                 dormitoryBundle.putInt("infoType", UserBaseRequestCodeEnum.Dormitory.getIndex());
-                dormitoryBundle.putString("infoStr", BaseConfig.getUserInfo(mContext).getDormitory());
+                UserInfoBean dormitoryUserInfo = BaseConfig.getUserInfo(mContext);
+                dormitoryBundle.putString("infoStr", dormitoryUserInfo == null ? null : dormitoryUserInfo.getDormitory());
                 IntentUtils.startActivityForResult(this, ResetInfoActivity.class, dormitoryBundle,
                         UserBaseRequestCodeEnum.Dormitory.getIndex());
                 break;
@@ -186,7 +188,7 @@ public class UserBaseInfoActivity extends BaseActivity implements UserBaseInfoVi
                 PhotoUtils.startAblumToCrop(this, data);
             } else
                 //裁剪图片
-                if (requestCode == 4) {
+                if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
                     cutPicToUpload();
                 }
     }
