@@ -81,6 +81,7 @@ public class VerifyIdentityActivity extends BaseActivity implements VerifyIdenti
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacks(updateTimeRunnable);
         super.onDestroy();
         mPresenter.detachView();
     }
