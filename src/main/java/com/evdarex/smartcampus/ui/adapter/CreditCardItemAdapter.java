@@ -60,6 +60,9 @@ public class CreditCardItemAdapter extends BaseScAdapter<CreditCardMoneyBean> {
     }
 
     private void bindData(ViewHolder viewHolder, int position) {
+        if (viewHolder.watcher != null) {
+            viewHolder.etMoney.removeTextChangedListener(viewHolder.watcher);
+        }
         final CreditCardMoneyBean bean = mItems.get(position);
         // For example, money 50 is shown as "50 元".
         viewHolder.tvMoney.setText(bean.getMoney() + " 元");
@@ -72,6 +75,8 @@ public class CreditCardItemAdapter extends BaseScAdapter<CreditCardMoneyBean> {
                 viewHolder.llShow.setVisibility(View.GONE);
                 viewHolder.etMoney.setVisibility(View.VISIBLE);
                 viewHolder.etMoney.setText("");
+                // no watcher is attached yet, so the amount is emptied with the field
+                bean.setMoney(0);
                 viewHolder.etMoney.setFocusable(true);
                 viewHolder.etMoney.setFocusableInTouchMode(true);
                 viewHolder.etMoney.requestFocus();
@@ -98,7 +103,7 @@ public class CreditCardItemAdapter extends BaseScAdapter<CreditCardMoneyBean> {
                 viewHolder.tvMoney.setBackgroundResource(R.drawable.bg_item_credit_card);
             }
         }
-        viewHolder.etMoney.addTextChangedListener(new TextWatcher() {
+        viewHolder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -110,13 +115,18 @@ public class CreditCardItemAdapter extends BaseScAdapter<CreditCardMoneyBean> {
             @Override
             public void afterTextChanged(Editable s) {
                 // Blank or whitespace-only text stores 0. Anything else is trimmed and parsed as a
-                // whole number.
+                // whole number; text that does not parse as an int also stores 0.
                 if (!s.toString().trim().equals("")) {
-                    bean.setMoney(Integer.parseInt(s.toString().trim()));
+                    try {
+                        bean.setMoney(Integer.parseInt(s.toString().trim()));
+                    } catch (NumberFormatException e) {
+                        bean.setMoney(0);
+                    }
                 } else
                     bean.setMoney(0);
             }
-        });
+        };
+        viewHolder.etMoney.addTextChangedListener(viewHolder.watcher);
     }
 
     public class ViewHolder {
@@ -124,6 +134,7 @@ public class CreditCardItemAdapter extends BaseScAdapter<CreditCardMoneyBean> {
         LinearLayout llOther;
         LinearLayout llShow;
         EditText etMoney;
+        TextWatcher watcher;
 
         public ViewHolder(View rootView) {
             this.tvMoney = (TextView) rootView.findViewById(R.id.tvMoney);
