@@ -48,7 +48,7 @@ public class ProductLabelListAdapter extends QuickAdapter<ProductLabelBean> {
             public void onSelected(Set<Integer> selectPosSet) {
                 // Only the last position the set yields is used, so the children behave as a
                 // single choice.
-                int selectIndex = 0;
+                int selectIndex = -1;
                 for (Integer integer : selectPosSet) {
                     selectIndex = integer;
                 }
