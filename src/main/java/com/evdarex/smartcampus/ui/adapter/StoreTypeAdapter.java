@@ -33,6 +33,7 @@ public class StoreTypeAdapter extends QuickAdapter<StoreTypeBean> {
         helper.setText(R.id.typeNameTv, item.getTypeName());
         // getTypeId must be non-null. The ids "-1" and "-2" use local drawables, and any other id
         // loads getTypePic from the server.
+        ImageLoader.getInstance().cancelDisplayTask((CircleImageView) helper.getView(R.id.typeLogoIv));
         if (item.getTypeId().equals("-1")) {
             helper.setImageResource(R.id.typeLogoIv, R.drawable.icon_others);
         }else if (item.getTypeId().equals("-2")){
