@@ -62,6 +62,9 @@ public class StoreDetailFragment extends BaseFragment {
 
 
     private void initView() {
+        if (storeInfo == null && getArguments() != null) {
+            storeInfo = (StoreInfoBean) getArguments().getSerializable("storeInfo");
+        }
         // A non-null storeInfoBean on the activity always replaces the field, including a value
         // passed to setStoreInfo().
         if (((StoreDetailActivity) getActivity()).storeInfoBean != null) {
@@ -83,11 +86,11 @@ public class StoreDetailFragment extends BaseFragment {
 
 
     /**
-     * Needs storeInfo to be set. An empty or null phone shows a toast instead of the confirm
+     * A null storeInfo or an empty or null phone shows a toast instead of the confirm
      * popup, and timeTv is only the anchor for that popup.
      */
     public void callPhone() {
-        if (!TextUtils.isEmpty(storeInfo.getPhone())) {
+        if (storeInfo != null && !TextUtils.isEmpty(storeInfo.getPhone())) {
             ComUtils.getSimplePopupWindow(mContext, null, "拨打" + storeInfo.getPhone(), "确认", "取消", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
