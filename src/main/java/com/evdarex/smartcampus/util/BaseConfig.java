@@ -189,13 +189,25 @@ public class BaseConfig {
         File path = new File(app.getStringAppParam("projectPath"));
         if (path.exists() && path.isDirectory()) {
             for (File f : path.listFiles()) {
-                f.delete();
+                deleteRecursively(f);
             }
             Toast.makeText(activity, "清除缓存成功！", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(activity, "没有可清除的缓存", Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    private static void deleteRecursively(File f) {
+        if (f.isDirectory()) {
+            File[] children = f.listFiles();
+            if (children != null) {
+                for (File c : children) {
+                    deleteRecursively(c);
+                }
+            }
+        }
+        f.delete();
     }
 
     public static String getCurrentDateString(){
