@@ -330,8 +330,18 @@ public class ComUtils {
       final boolean isMUSTVersion) {
 
     View popuView = LayoutInflater.from(context).inflate(R.layout.view_pop_version, null);
+    final boolean[] okClosing = {false};
     final PopupWindow poWindow = new PopupWindow(popuView, LinearLayout.LayoutParams.MATCH_PARENT,
-        LinearLayout.LayoutParams.MATCH_PARENT, true);
+        LinearLayout.LayoutParams.MATCH_PARENT, true) {
+      @Override
+      public void dismiss() {
+        // A required update is closed only by ok, so the back key does not close it.
+        if (!isMUSTVersion || okClosing[0]) {
+          super.dismiss();
+          okClosing[0] = false;
+        }
+      }
+    };
     poWindow.setFocusable(true);
     poWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
     poWindow.setAnimationStyle(R.style.action_bar_animation_style);
@@ -392,6 +402,7 @@ public class ComUtils {
       @Override
       public void onClick(View v) {
 
+        okClosing[0] = true;
         if (listener != null) {
           listener.onClick(v);
         }
