@@ -57,11 +57,11 @@ public class DesUtil {
      * Description 进行加密
      *
      * @param data 明文
-     * @param key  未使用，始终使用默认密钥
+     * @param key  加密密钥
      * @return Base64编码的密文
      */
     public static String encrypt(String data, String key) throws Exception {
-        byte[] bt = encrypt(data.getBytes(ENCODE), defaultKey.getBytes(ENCODE));
+        byte[] bt = encrypt(data.getBytes(ENCODE), key.getBytes(ENCODE));
         String strs = Base64.getEncoder().encodeToString(bt);
         return strs;
     }
