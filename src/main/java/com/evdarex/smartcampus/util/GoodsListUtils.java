@@ -138,8 +138,8 @@ public class GoodsListUtils {
                             mActiveLayout.setVisibility(View.VISIBLE);
                             mActiveLayoutFirst.setVisibility(View.VISIBLE);
                             mActiveDonePro.setVisibility(View.GONE);
-                            mActiveMakedDesp.setText("满" + promotionList.get(index - 1).getSatisfyAmountToString() + "元减" + promotionList.get(index - 1).getSubtractAmountToString() + "元");
-                            mActiveAmount.setText(DoubleUtils.subToString(promotionList.get(index - 1).getSatisfyAmount(), price));
+                            mActiveMakedDesp.setText("满" + promotionList.get(index).getSatisfyAmountToString() + "元减" + promotionList.get(index).getSubtractAmountToString() + "元");
+                            mActiveAmount.setText(DoubleUtils.subToString(promotionList.get(index).getSatisfyAmount(), price));
                         }
                     } else {
                         mActiveLayout.setVisibility(View.VISIBLE);
@@ -205,10 +205,10 @@ public class GoodsListUtils {
                 } else {
                     orderPrice.setText("¥" + DoubleUtils.sub(price, promotion));
                 }
-                shoppingPriceLine.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                shoppingPriceLine.getPaint().setFlags(shoppingPriceLine.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 orderPrice.setVisibility(View.GONE);
-                shoppingPriceLine.getPaint().setFlags(0);
+                shoppingPriceLine.getPaint().setFlags(shoppingPriceLine.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
 
