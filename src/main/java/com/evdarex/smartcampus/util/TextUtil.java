@@ -89,10 +89,10 @@ public class TextUtil {
 		if (i == limit.length) {
 			return false;
 		} else {
-			// Bytes compare as signed values, so 0x80 (-128) ranks below 0x7f.
-			if ( md5Bytes[i] <limit[i]) {
+			// Bytes compare as unsigned values, so 0x80 (128) ranks above 0x7f.
+			if ( (md5Bytes[i] & 0xff) < (limit[i] & 0xff)) {
 				return true;
-			} else if(md5Bytes[i] > limit[i]) {
+			} else if((md5Bytes[i] & 0xff) > (limit[i] & 0xff)) {
 				return false;
 			} else {
 				return isBig(limit, md5Bytes, i+1);
