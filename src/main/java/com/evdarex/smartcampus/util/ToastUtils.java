@@ -19,7 +19,7 @@ public class ToastUtils {
 
     public void showToast(String info) {
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, info, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(mContext.getApplicationContext(), info, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(info);
             mToast.setDuration(Toast.LENGTH_SHORT);
@@ -34,7 +34,7 @@ public class ToastUtils {
      */
     public static void showToast(Context context, String info) {
         if (mToast == null) {
-            mToast = Toast.makeText(context, info, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), info, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(info);
             mToast.setDuration(Toast.LENGTH_SHORT);
