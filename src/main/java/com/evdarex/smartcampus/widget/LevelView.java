@@ -65,7 +65,7 @@ public class LevelView extends LinearLayout {
         level *= 10d;
         int imgSize = levelIvList.size();
         for (int i = 0; i < imgSize; i++) {
-            if (level < i * 10 + 4) {
+            if (level < i * 10 + 5) {
                 levelIvList.get(i).setImageResource(R.drawable.ico_star_empty);
             } else if (level >= i * 10 + 5 && level < i * 10 + 10) {
                 levelIvList.get(i).setImageResource(R.drawable.ico_star_hall);
