@@ -46,6 +46,7 @@ public class SxwProgressDialog extends Dialog {
         window.setAttributes(lp);
 
         mMessageView = findViewById(R.id.tipTextView);
+        setMessage(mText);
     }
 
     /**
