@@ -41,7 +41,7 @@ public class TowerListPop implements View.OnClickListener {
      */
     private int maxLen = 20;
     /**
-     * Index reported on confirm. Only the wheel listener writes it, and it starts at 0.
+     * Index reported on confirm. The wheel listener writes it, and each show resets it to 0.
      */
     private int selectItem = 0;
 
@@ -78,6 +78,8 @@ public class TowerListPop implements View.OnClickListener {
         this.towerBeanList = towerBeanList;
         mAdapter = new TextAdapter(towerBeanList,maxLen);
         towerListWv.setAdapter(mAdapter);
+        towerListWv.setCurrentItem(0);
+        selectItem = 0;
         // The anchor only supplies the window token; the list sits at the bottom of the screen.
         popupWindow.showAtLocation(anchor, Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL, 0, 0);
         popupWindow.setFocusable(true);
