@@ -321,10 +321,10 @@ public class PayByErCodeActivity extends BaseActivity implements PayByErCodeView
 
     @Override
     public void onPayPsdDialogListener(String pwd) {
-        // Checked only once the stored error count exceeds 5. While isXiangchashi is false for the
+        // Checked once the stored error count reaches 5. While isXiangchashi is false for the
         // stored error time, payment is refused and the screen closes. Once it is true, the count
         // is reset and payment proceeds.
-        if(BaseConfig.getSingleIntInfo(mContext, BaseConfig.PASSWORD_ERROR_COUNT) > 5){
+        if(BaseConfig.getSingleIntInfo(mContext, BaseConfig.PASSWORD_ERROR_COUNT) >= 5){
             if(!DateUtils.isXiangchashi(BaseConfig.getSingleLongInfo(mContext, BaseConfig.PASSWORD_ERROR_TIME))){
                 ComUtils.showSimpleDialogOneBtn(mContext,"密码错误超过5次，请10分钟后再试", "", "确认", new DialogInterface.OnClickListener() {
                     @Override
