@@ -100,6 +100,7 @@ public class SecondHandMarketListActivity extends BaseLoadDataActivity
         if (TextUtils.isEmpty(productTitle) && TextUtils.isEmpty(categoryId)) {
             showToast("数据有误");
             finish();
+            return;
         }
         if (!TextUtils.isEmpty(productTitle)) {
             setTitle(productTitle);
