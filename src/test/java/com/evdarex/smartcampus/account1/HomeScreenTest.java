@@ -19,6 +19,8 @@ import com.evdarex.smartcampus.ui.activity.store.StoreDetailActivity;
 import com.evdarex.smartcampus.ui.activity.userinfo.CompleteMaterialActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -56,6 +58,15 @@ public class HomeScreenTest extends AppTestBase {
         }
         assertTrue(home.tab0Fragment.isVisible());
         assertNull(home.tab1Fragment);
+    }
+
+    /** Recreated (a setting changed, or the process came back), the home screen keeps one fragment per tab. */
+    @Test
+    public void recreatedHomeKeepsOneFragmentPerTab() {
+        ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.get().getSupportFragmentManager().getFragments().stream().filter(f -> "flag1".equals(f.getTag())).count());
     }
 
     /** A wallet account without a wallet yet is sent to complete its material by the wallet tab. */

@@ -19,7 +19,9 @@ import com.evdarex.smartcampus.ui.activity.notice.NoticesListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -50,6 +52,15 @@ public class NoticesTest extends AppTestBase {
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:020-00000003", dial.getData().toString());
+    }
+
+    /** Recreated on a rotation, the screen shows the restored notices list, not a second one over it. */
+    @Test
+    public void rotatedKeepsOneList() {
+        ActivityController<NoticesListActivity> notices = Robolectric.buildActivity(NoticesListActivity.class).setup();
+        notices.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, notices.get().getSupportFragmentManager().getFragments().size());
     }
 
     /** 25 notices: a page of 20, load-more the rest; a search finds by word, an empty one is refused, clearing it lists all again. */

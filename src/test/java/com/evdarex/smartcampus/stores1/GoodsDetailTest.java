@@ -14,7 +14,9 @@ import com.evdarex.smartcampus.ui.activity.store.StoreDetailActivity;
 import com.evdarex.smartcampus.ui.activity.order.SureOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class GoodsDetailTest extends Stores1 {
 
@@ -60,5 +62,13 @@ public class GoodsDetailTest extends Stores1 {
         assertTrue(texts(sure.findViewById(R.id.detailLv)).contains("黄焖鸡米饭"));
         // 30 yuan of goods earns the store's 满20减5, as from the store page's 去结算: 30 - 5, 2 boxes, 2 delivery
         assertEquals("¥29", StoreDetailTest.text(sure, R.id.totalPriceTv));
+    }
+
+    /** Opened without a goods id, the detail says so and closes. */
+    @Test
+    public void withoutAGoodsIdTheDetailCloses() {
+        GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class).setup().get();
+        assertTrue(detail.isFinishing());
+        assertEquals("数据有误", ShadowToast.getTextOfLatestToast());
     }
 }

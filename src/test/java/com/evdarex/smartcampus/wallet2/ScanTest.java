@@ -15,6 +15,7 @@ import com.evdarex.smartcampus.ui.activity.scancode.PayByOneCardActivity;
 import com.evdarex.smartcampus.ui.activity.scancode.ScanCodeActivity;
 import com.evdarex.smartcampus.ui.activity.scancode.SellMachineOrderActivity;
 import com.evdarex.smartcampus.ui.activity.wallet.CreditCardActivity;
+import com.evdarex.smartcampus.util.BaseConfig;
 import com.evdarex.smartcampus.util.DesUtil;
 import com.evdarex.smartcampus.widget.capture.camera.CameraManager;
 
@@ -41,6 +42,10 @@ public class ScanTest extends Wallet2Base {
         click(pay.findViewById(R.id.surePayBtn));
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         EditText money = pay.findViewById(R.id.moneyEt);
+        money.setText(".");
+        ShadowToast.reset();
+        click(pay.findViewById(R.id.surePayBtn));
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         money.setText("100.5");
         click(pay.findViewById(R.id.surePayBtn));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("余额不足，是否前往充值？"));
@@ -114,6 +119,22 @@ public class ScanTest extends Wallet2Base {
         waitUntil("the dispense failure", third::isFinishing);
         assertEquals("出货失败！", ShadowToast.getTextOfLatestToast());
         assertEquals("50.00", walletTab(home));
+    }
+
+    /** Five wrong pay passwords lock paying for 10 minutes: the next machine order is refused at once. */
+    @Test
+    public void fiveWrongPasswordsLockPaying() throws Exception {
+        HomePageActivity home = home("13800000001");
+        BaseConfig.putSingleIntInfo(home, BaseConfig.PASSWORD_ERROR_COUNT, 5);
+        BaseConfig.putSingleLongInfo(home, BaseConfig.PASSWORD_ERROR_TIME, System.currentTimeMillis());
+        SellMachineOrderActivity order = next(scan(home, machineCode("M4", 1000)).get(), SellMachineOrderActivity.class);
+        waitUntil("the pay dialog", () -> {
+            click(order.findViewById(R.id.toPayBtn));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.payPsdEt) != null;
+        });
+        payPassword("123456");
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("密码错误超过5次，请10分钟后再试"));
+        assertEquals("100.00", walletTab(home));
     }
 
     /** A code that is neither is refused and the scanner stays; without a camera the screen closes. */

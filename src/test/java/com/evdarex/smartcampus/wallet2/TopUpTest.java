@@ -94,6 +94,9 @@ public class TopUpTest extends Wallet2Base {
         pick(credit, 5, R.id.wechatPayRb);
         GridView grid = credit.findViewById(R.id.moneyGv);
         EditText typed = grid.getChildAt(5).findViewById(R.id.etMoney);
+        typed.setText("99999999999"); // too long for a whole number: counts as none
+        click(credit.findViewById(R.id.payBtn));
+        assertEquals("请选择或输入金额", ShadowToast.getTextOfLatestToast());
         typed.setText("25");
         click(credit.findViewById(R.id.payBtn));
         assertEquals("请输入不小于30元的金额", ShadowToast.getTextOfLatestToast());
