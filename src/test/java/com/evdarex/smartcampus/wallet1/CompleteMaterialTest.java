@@ -99,7 +99,7 @@ public class CompleteMaterialTest extends WalletTestBase {
         click(home, R.id.three_clicklayout);
         waitUntil("the wallet balance", () -> text(home, R.id.moneyTV).equals("88.00"));
 
-        // the card is now empty: verifying it again turns to the no-card page (ui1 §5 C)
+        // the card is now empty: verifying it again turns to the no-card page
         CompleteMaterialActivity again = Robolectric.buildActivity(CompleteMaterialActivity.class).setup().get();
         click(again, R.id.positiveButton);
         type(again, R.id.inputCardNumEditText, "20190002");
