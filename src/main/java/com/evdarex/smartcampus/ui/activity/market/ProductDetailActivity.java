@@ -293,9 +293,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 ComUtils.showSimpleDialog(mContext, "下架操作", "确定要将商品下架吗", "确定", "取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // -1 is DialogInterface.BUTTON_POSITIVE, the "确定" button. Any other button
-                        // does nothing.
-                        if(which==-1) {
+                        // The positive button is "确定". Any other button does nothing.
+                        if(which==DialogInterface.BUTTON_POSITIVE) {
                             // Status 0 takes the product off the shelf.
                             mPresenter.updateProductStatus(0);
                         }
@@ -306,7 +305,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                 ComUtils.showSimpleDialog(mContext, "上架操作", "确定要将商品上架吗", "确定", "取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if(which==-1) {
+                        if(which==DialogInterface.BUTTON_POSITIVE) {
                             // Status 1 puts it back on sale, the same status that shows the
                             // take-down panel.
                             mPresenter.updateProductStatus(1);

@@ -353,9 +353,9 @@ public class PayByOneCardActivity extends BaseActivity implements PayByOneCardVi
         @Override
         public void onClick(DialogInterface dialog, int which) {
             switch (which) {
-                // -1 is DialogInterface.BUTTON_POSITIVE, the recharge button; the other button
-                // only closes the dialog.
-                case -1:
+                // The positive button is the recharge button; the other button only closes the
+                // dialog.
+                case DialogInterface.BUTTON_POSITIVE:
                     IntentUtils.startActivityForResult(PayByOneCardActivity.this, CreditCardActivity.class, CODE_CREDIT);
                     break;
             }

@@ -167,7 +167,7 @@ public class SellMachineOrderActivity extends BaseActivity implements SellMachin
         ComUtils.showSimpleDialog(mContext, "余额不足，是否前往充值？", "", "去充值", "取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     startActivityForResult(new Intent(SellMachineOrderActivity.this, CreditCardActivity.class), CODE_CREDIT);
                 }
             }
@@ -182,9 +182,9 @@ public class SellMachineOrderActivity extends BaseActivity implements SellMachin
             ComUtils.showSimpleDialogRed(mContext, "支付密码错误，请重试（剩余" + (5 - errorCount) + "次）", "", "重试", "忘记密码", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (which == -1) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         showPayDialog();
-                    } else if (which == -3) {
+                    } else if (which == DialogInterface.BUTTON_NEUTRAL) {
                         startActivity(new Intent(mContext, RegisterSetPasswordActivity.class)
                                 .putExtra("status", RegisterTypeEnum.RETRIEVE_ONECARD_PASWORD.ordinal())
                                 .putExtra("phoneStr", BaseConfig.getSingleInfo(mContext, BaseConfig.PRE_PHONE)));
