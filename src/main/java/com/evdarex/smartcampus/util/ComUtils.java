@@ -256,7 +256,7 @@ public class ComUtils {
     poWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
     poWindow.setAnimationStyle(R.style.action_bar_animation_style);
 
-    View emptyView = (View) popuView.findViewById(R.id.emptyView);
+    View emptyView = popuView.findViewById(R.id.emptyView);
     TextView titleTv = (TextView) popuView.findViewById(R.id.titleTv);
     TextView contentTv = (TextView) popuView.findViewById(R.id.contentTv);
     Button okBtn = (Button) popuView.findViewById(R.id.okBtn);
@@ -346,7 +346,7 @@ public class ComUtils {
     poWindow.setBackgroundDrawable(new ColorDrawable(0xb0000000));
     poWindow.setAnimationStyle(R.style.action_bar_animation_style);
 
-    View emptyView = (View) popuView.findViewById(R.id.emptyView);
+    View emptyView = popuView.findViewById(R.id.emptyView);
     TextView titleTv = (TextView) popuView.findViewById(R.id.titleTv);
     TextView contentTv = (TextView) popuView.findViewById(R.id.contentTv);
     // Lets long text scroll inside the view.

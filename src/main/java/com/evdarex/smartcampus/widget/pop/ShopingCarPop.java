@@ -86,7 +86,7 @@ public class ShopingCarPop implements View.OnClickListener,CommentItemViewClickL
         // The list height is capped at two thirds of MyApplication.height. For example, 1920 gives
         // 1280.
         goodsList.setListViewHeight(MyApplication.height * 2/3);
-        emptyView = (View)view.findViewById(R.id.emptyView) ;
+        emptyView = view.findViewById(R.id.emptyView) ;
         cancelShopingCarTv.setOnClickListener(this);
         emptyView.setOnClickListener(this);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -133,7 +133,7 @@ public class RegisterSetPasswordActivity extends BaseActivity implements Registe
 		super.initToolbar();
 		// -1 marks a missing status. The screen then toasts and finishes instead of picking a
 		// mode.
-		int status = (int) getIntent().getIntExtra("status", -1);
+		int status = getIntent().getIntExtra("status", -1);
 		if (status == -1) {
 			showToast("信息有误");
 			finish();
