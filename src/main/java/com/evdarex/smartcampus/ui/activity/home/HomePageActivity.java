@@ -136,8 +136,8 @@ public class HomePageActivity extends BaseActivity implements CardStatusView, Ad
 
     private void checkLive(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            boolean isMainActivityLive = savedInstanceState.getBoolean("isMainActivityDestroy", false);
-            if (isMainActivityLive) {
+            boolean isMainActivityDestroy = savedInstanceState.getBoolean("isMainActivityDestroy", false);
+            if (isMainActivityDestroy) {
                 tab0Fragment = (HomePageMainFragment) getSupportFragmentManager().findFragmentByTag("flag1");
                 tab1Fragment = (HomePageOrderFragment) getSupportFragmentManager().findFragmentByTag("flag2");
                 tab2Fragment = getSupportFragmentManager().findFragmentByTag("flag3");
