@@ -10,8 +10,8 @@ public interface CommentItemViewClickListener {
 	 *
 	 * @param position
 	 *            当前view在评论列表的位置
-	 * @param viewId
-	 *            view的id
+	 * @param clickType
+	 *            点击类型，由调用方定义
 	 */
-	void onViewClickListener(int position, int viewId);
+	void onViewClickListener(int position, int clickType);
 }

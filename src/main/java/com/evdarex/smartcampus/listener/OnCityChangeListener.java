@@ -1,5 +1,5 @@
 package com.evdarex.smartcampus.listener;
 
 public interface OnCityChangeListener {
-    void onCityChangeListener(String cityName, int cityId, int provinceId);
+    void onCityChangeListener(String cityName, int provincePosition, int cityPosition);
 }

@@ -6,5 +6,5 @@ public interface OnDataCallbackListener {
 	<T extends BaseResponseBean> void loadSuccessBackData(T responseData,
 			int requestType, Object obj);
 
-	void loadFail(String string, int status, int requestType, Object obj);
+	void loadFail(String msg, int status, int requestType, Object obj);
 }

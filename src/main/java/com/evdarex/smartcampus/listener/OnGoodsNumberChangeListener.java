@@ -3,5 +3,5 @@ package com.evdarex.smartcampus.listener;
 import com.evdarex.smartcampus.mvp.model.resonse.GoodsInfoBean;
 
 public interface OnGoodsNumberChangeListener {
-    void onNumberChangeClick(GoodsInfoBean goodsInfoBean, int number, int position);
+    void onNumberChangeClick(GoodsInfoBean goodsInfoBean, int number, int changeType);
 }

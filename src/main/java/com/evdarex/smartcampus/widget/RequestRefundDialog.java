@@ -48,8 +48,8 @@ public class RequestRefundDialog extends Dialog {
      */
     private int maxRefundAmount;        // 最大可退金额
 
-    public void setYesOnclickListener(onYesOnclickListener yeson) {
-        this.yesOnclickListener = yeson;
+    public void setYesOnclickListener(onYesOnclickListener listener) {
+        this.yesOnclickListener = listener;
     }
 
     public RequestRefundDialog(Context context, int maxRefundAmount) {

@@ -50,23 +50,23 @@ public class CameraInActDialogMenu extends Dialog implements View.OnClickListene
      * showing.
      */
     public static CameraInActDialogMenu show(Context context,Activity activity) {
-        CameraInActDialogMenu dialogCancel = new CameraInActDialogMenu(context,activity);
+        CameraInActDialogMenu dialog = new CameraInActDialogMenu(context,activity);
         // Size comes from the dimen_330 by dimen_300 resources in pixels. The int cast drops any
         // fraction.
-        WindowManager.LayoutParams lp = dialogCancel.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = (int) context.getResources().getDimension(R.dimen.dimen_330);
         lp.height = (int) context.getResources().getDimension(R.dimen.dimen_300);
-        dialogCancel.getWindow().setAttributes(lp);
+        dialog.getWindow().setAttributes(lp);
         // Clearing these flags lets the dialog window take focus, and the soft keyboard is then
         // kept hidden.
-        dialogCancel.getWindow().clearFlags(
+        dialog.getWindow().clearFlags(
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                         | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        dialogCancel.getWindow().setSoftInputMode(
+        dialog.getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        dialogCancel.setCanceledOnTouchOutside(true);
-        dialogCancel.show();
-        return dialogCancel;
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
+        return dialog;
     }
 
     @Override

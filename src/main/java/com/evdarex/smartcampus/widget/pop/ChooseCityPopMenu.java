@@ -123,8 +123,8 @@ public class ChooseCityPopMenu implements View.OnClickListener{
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		switch (arg0.getId()) {
+	public void onClick(View v) {
+		switch (v.getId()) {
 		// No break here: after notifying, this falls through so that confirming also dismisses.
 		case R.id.sureTv:
 			if (mListener != null) {

@@ -167,9 +167,9 @@ public class ShopingCarPop implements View.OnClickListener,CommentItemViewClickL
     }
 
     @Override
-    public void onViewClickListener(int position, int tag) {
-        // position indexes the adapter's current list, and the tag is passed through unchanged.
-        mChangeListener.onNumberChangeClick((GoodsInfoBean) mAdapter.getList().get(position),tag,type);
+    public void onViewClickListener(int position, int step) {
+        // position indexes the adapter's current list, and the step is passed through unchanged.
+        mChangeListener.onNumberChangeClick(mAdapter.getList().get(position),step,type);
     }
 
     /**
