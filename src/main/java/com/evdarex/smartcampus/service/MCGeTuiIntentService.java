@@ -30,7 +30,7 @@ public class MCGeTuiIntentService extends GTIntentService {
         }
         String text = new String(payload, Charset.forName("UTF-8"));
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(new NotificationChannel(Constant.NOTIFICATION_CHANEL,
                     context.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
