@@ -71,16 +71,14 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         this.mPresenter.detachView();
     }
 
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             this.pwdEt.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            EditText editText = this.pwdEt;
-            editText.setSelection(editText.getText().length());
+            this.pwdEt.setSelection(this.pwdEt.getText().length());
             return;
         }
         this.pwdEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        EditText editText2 = this.pwdEt;
-        editText2.setSelection(editText2.getText().length());
+        this.pwdEt.setSelection(this.pwdEt.getText().length());
     }
 
     @Override
@@ -106,9 +104,9 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         }
     }
 
-    private void jumpTrunRegister(boolean z) {
+    private void jumpTrunRegister(boolean isRegister) {
         Bundle bundle = new Bundle();
-        bundle.putInt("status", z ? RegisterTypeEnum.REGISTER.getIndex() : RegisterTypeEnum.FORGET_PWD.getIndex());
+        bundle.putInt("status", isRegister ? RegisterTypeEnum.REGISTER.getIndex() : RegisterTypeEnum.FORGET_PWD.getIndex());
         IntentUtils.startActivityForResult(this, RegisterActivity.class, bundle, 0);
     }
 
@@ -135,7 +133,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         bundle.putString("password", getPassword());
         // Unless the device id matches the one bound to the account, identity must be verified first
         if (TextUtils.isEmpty(PhoneInfoUtils.getPhoneId(this.mContext))) {
-            bundle.putInt("status", 2);
+            bundle.putInt("status", CANNOT_GET_PHONE_ID);
             IntentUtils.startActivityForResult(this, VerifyIdentityActivity.class, bundle, 0);
         } else if (!TextUtils.isEmpty(userInfoBean.getPhoneId())) {
             if (userInfoBean.getPhoneId().equals(PhoneInfoUtils.getPhoneId(this.mContext))) {
@@ -144,22 +142,22 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
                 BaseConfig.putSingleInfo(this.mContext, BaseConfig.PRE_PASWORD, getPassword());
                 BaseConfig.cardStatus = Integer.parseInt(userInfoBean.getWalletStatus());
                 EventBus.getDefault().post(new LoginChangEvent());
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 return;
             }
-            bundle.putInt("status", 1);
+            bundle.putInt("status", NOT_MATCH_PHONE_ID);
             IntentUtils.startActivityForResult(this, VerifyIdentityActivity.class, bundle, 0);
         } else {
-            bundle.putInt("status", 0);
+            bundle.putInt("status", NO_PHONE_ID);
             IntentUtils.startActivityForResult(this, VerifyIdentityActivity.class, bundle, 0);
         }
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 0 && i2 == -1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             IntentUtils.startActivity(this, HomePageActivity.class);
             finish();
         }

@@ -40,15 +40,15 @@ public class StartActivity extends BaseActivity implements AdvInfoView {
         @Override
         public void handleMessage(Message message) {
             StartActivity.this.adsBean = (AdvPositionListBean) message.obj;
-            Glide.with(StartActivity.this.mContext).load("http://www.school.example:8080/" + ((AdvPositionListBean) StartActivity.this.adsBean.getAdvPositionList().get(0)).getImgUrl()).into(StartActivity.this.imgStart);
+            Glide.with(StartActivity.this.mContext).load("http://www.school.example:8080/" + StartActivity.this.adsBean.getAdvPositionList().get(0).getImgUrl()).into(StartActivity.this.imgStart);
             super.handleMessage(message);
         }
     };
     ImageView imgStart;
-    private CountDownTimer mCountDownTimer = new CountDownTimer(9000, 1000) {
+    private CountDownTimer mCountDownTimer = new CountDownTimer(FUTURE, INTERVAL) {
         @Override
-        public void onTick(long j) {
-            StartActivity.this.countDownTv.setText("跳过" + (j / 1000));
+        public void onTick(long millisUntilFinished) {
+            StartActivity.this.countDownTv.setText("跳过" + (millisUntilFinished / 1000));
         }
 
         @Override
@@ -64,7 +64,7 @@ public class StartActivity extends BaseActivity implements AdvInfoView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Task was only brought to front: the app is already running
-        if ((getIntent().getFlags() & 4194304) != 0) {
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
@@ -100,8 +100,7 @@ public class StartActivity extends BaseActivity implements AdvInfoView {
             this.getAdsThread.start();
             return;
         }
-        AdvPositionListBean advPositionListBean2 = this.adsBean;
-        if (advPositionListBean2 == null || JListKit.isEmpty(advPositionListBean2.getAdvPositionList())) {
+        if (this.adsBean == null || JListKit.isEmpty(this.adsBean.getAdvPositionList())) {
             this.getAdsThread.start();
         } else {
             showAds(this.adsBean);
@@ -109,9 +108,9 @@ public class StartActivity extends BaseActivity implements AdvInfoView {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        WindowManager windowManager = (WindowManager) getSystemService("window");
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         MyApplication.width = windowManager.getDefaultDisplay().getWidth();
         MyApplication.height = windowManager.getDefaultDisplay().getHeight();
     }
@@ -149,9 +148,8 @@ public class StartActivity extends BaseActivity implements AdvInfoView {
     }
 
     private void cancelCountDownTimer() {
-        CountDownTimer countDownTimer = this.mCountDownTimer;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
+        if (this.mCountDownTimer != null) {
+            this.mCountDownTimer.cancel();
             this.mCountDownTimer = null;
         }
     }
