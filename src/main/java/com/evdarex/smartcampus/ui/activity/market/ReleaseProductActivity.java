@@ -275,15 +275,15 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Codes 2 and 3 are the camera and album results. Both go on to a square crop, and its
-        // result comes back as code 4.
-        if (requestCode == 2  && resultCode == RESULT_OK) {
+        // The camera and album results both go on to a square crop, and its result comes back as
+        // REQUEST_CROP.
+        if (requestCode == PhotoUtils.REQUEST_CAMERA  && resultCode == RESULT_OK) {
             PhotoUtils.setAspectSquare(true);
             PhotoUtils.startPhotoZoom(this, PhotoUtils.currPicUrl);//裁剪图片
-        }else if (requestCode == 3 && resultCode == RESULT_OK) {
+        }else if (requestCode == PhotoUtils.REQUEST_ALBUM && resultCode == RESULT_OK) {
             PhotoUtils.setAspectSquare(true);
             PhotoUtils.startAblumToCrop(this, data);
-        }else if (requestCode == 4 && resultCode == RESULT_OK){
+        }else if (requestCode == PhotoUtils.REQUEST_CROP && resultCode == RESULT_OK){
             // A cancelled crop is ignored. A null bitmap shows a toast, and an exception shows
             // another one.
             cutPicToUpload();

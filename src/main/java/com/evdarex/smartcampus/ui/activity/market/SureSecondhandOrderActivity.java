@@ -94,9 +94,9 @@ public class SureSecondhandOrderActivity extends BaseActivity implements SureSec
         transferPriceTv.setText(bean.getPrice() + "");
         setAddress();
         priceTv.setText("¥" + bean.getPrice());
-        // Only built here and run when confirm is tapped; the second argument 1 separates it from
-        // the address-update request built with 0.
-        countDownRequest = new SureSecondhandOrderNetworkRequest(mContext,1,this);
+        // Only built here and run when confirm is tapped; COUNT_DOWN separates it from the
+        // address-update request built with UPDATE_ADDRESS.
+        countDownRequest = new SureSecondhandOrderNetworkRequest(mContext,SureSecondhandOrderNetworkRequest.COUNT_DOWN,this);
     }
 
     public void onViewClicked(View view) {
@@ -137,14 +137,14 @@ public class SureSecondhandOrderActivity extends BaseActivity implements SureSec
             // "2" marks an existing address that was picked, "1" below a newly added one;
             // getUpdateType reports it to the request.
             updateType = "2";
-            updateOrderAddressRequest = new SureSecondhandOrderNetworkRequest(mContext,0,this);
+            updateOrderAddressRequest = new SureSecondhandOrderNetworkRequest(mContext,SureSecondhandOrderNetworkRequest.UPDATE_ADDRESS,this);
             updateOrderAddressRequest.start();
         } else if (requestCode == 101 && resultCode == 100) {
             UserAddressBean userAddressBean = (UserAddressBean) data.getSerializableExtra("userAddressBean");
             addressId = userAddressBean.getAddressId();
             setAddressBean(userAddressBean);
             updateType = "1";
-            updateOrderAddressRequest = new SureSecondhandOrderNetworkRequest(mContext,0,this);
+            updateOrderAddressRequest = new SureSecondhandOrderNetworkRequest(mContext,SureSecondhandOrderNetworkRequest.UPDATE_ADDRESS,this);
             updateOrderAddressRequest.start();
         }
     }

@@ -13,6 +13,7 @@ import com.evdarex.smartcampus.di.component.AppComponent;
 import com.evdarex.smartcampus.di.component.order.DaggerOnlinePaymentComponent;
 import com.evdarex.smartcampus.di.module.ActivityModule;
 import com.evdarex.smartcampus.eventbus.FreshOrderEvent;
+import com.evdarex.smartcampus.mvp.model.Constant;
 import com.evdarex.smartcampus.mvp.model.resonse.OrderInfoBean;
 import com.evdarex.smartcampus.mvp.presenter.order.OnlinePaymentPresenter;
 import com.evdarex.smartcampus.mvp.view.order.OnlinePaymentView;
@@ -171,7 +172,7 @@ public class OnlinePaymentActivity extends BaseActivity implements OnlinePayment
         EventBus.getDefault().post(new FreshOrderEvent());
 
         Bundle bundle = new Bundle();
-        bundle.putInt("is_order_pay", 1);
+        bundle.putInt(Constant.ORDER_PAY, 1);
         bundle.putBoolean("isSuccess", true);
         // The bundle marks this as a successful order payment; the request code is 1000.
         IntentUtils.startActivityForResult(OnlinePaymentActivity.this, CreditStatusActivity.class, bundle,

@@ -48,7 +48,7 @@ import javax.inject.Inject;
 public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView,
         CancelShopingCarListener, OnGoodsNumberChangeListener, CancelShoppingPopListener {
     private static final String KEY_GOODSID = "goodsId";
-    private static final String KEY_STOREID = "storeType";
+    private static final String KEY_STORETYPE = "storeType";
     private static final String KEY_SELECTGOODS = "selectGoods";
     private static final String KEY_DELIVERYBEAN = "deliveryBean";
     private static final String KEY_GOODSINFO = "goodsInfo";
@@ -120,7 +120,7 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
 
         // -1 when the extra is absent; setView() then shows the price in currency rather than
         // points.
-        storeType = getIntent().getIntExtra(KEY_STOREID, -1);
+        storeType = getIntent().getIntExtra(KEY_STORETYPE, -1);
 
         selectGoods = ((SerializableMap) getIntent().getSerializableExtra(KEY_SELECTGOODS)).getMap();
 
@@ -324,10 +324,9 @@ public class GoodsDetailActivity extends BaseActivity implements GoodsDetailView
         if (status == 1) {
             ComUtils.showSimpleDialog(mContext, "提示", "是否清空购物车内所有商品？", "清空", "取消", new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
-                    // -1 is DialogInterface.BUTTON_POSITIVE, the clear button; the cancel button
-                    // does nothing.
-                    if (i == -1) {
+                public void onClick(DialogInterface dialogInterface, int which) {
+                    // The positive button is the clear button; the cancel button does nothing.
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         mCancelListenter.onCancleShopingCar(0);
                         cancelGoods();
                     }

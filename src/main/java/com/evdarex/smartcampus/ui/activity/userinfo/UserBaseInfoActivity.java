@@ -178,17 +178,17 @@ public class UserBaseInfoActivity extends BaseActivity implements UserBaseInfoVi
         }
 
         //请求拍照
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PhotoUtils.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             PhotoUtils.setAspectSquare(true);
             PhotoUtils.startPhotoZoom(this, PhotoUtils.currPicUrl);
         } else
             //请求相册
-            if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == PhotoUtils.REQUEST_ALBUM && resultCode == Activity.RESULT_OK) {
                 PhotoUtils.setAspectSquare(true);
                 PhotoUtils.startAblumToCrop(this, data);
             } else
                 //裁剪图片
-                if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
+                if (requestCode == PhotoUtils.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
                     cutPicToUpload();
                 }
     }
@@ -196,13 +196,13 @@ public class UserBaseInfoActivity extends BaseActivity implements UserBaseInfoVi
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 3) {    //相机权限
+        if (requestCode == PermissionUtil.REQUEST_CAMERA) {    //相机权限
             if (PermissionUtil.checkGrantIsSuccess(grantResults)) {
                 PhotoUtils.takePicture(this);
             } else {
                 showToast(StringUtils.getStringFromValueXml(mContext, R.string.permission_no_grant_hint));
             }
-        } else if (requestCode == 1) {   //相册权限
+        } else if (requestCode == PermissionUtil.REQUEST_STORAGE) {   //相册权限
             if (PermissionUtil.checkGrantIsSuccess(grantResults)) {
                 PhotoUtils.takeAblum(this);
             } else {
