@@ -80,10 +80,10 @@ public class HomePageMainPresenter implements Presenter<HomePageMianView>,OnData
 
 
     @Override
-    public void loadFail(String errorMsg, int code, int type, Object mods) {
+    public void loadFail(String errorMsg, int type, int code, Object mods) {
         mMvpView.dismissProgressDialog();
         mMvpView.showToast(errorMsg);
-        if (code==TYPE_HEAD_INFO) {
+        if (type==TYPE_HEAD_INFO) {
             readData(POST_TYPE_READLIST);
         }else {
             mMvpView.dismissProgressDialog();

@@ -86,7 +86,7 @@ public class HomePageMyPresenter implements Presenter<HomePageMyView>, OnDataCal
     }
 
     @Override
-    public void loadFail(String errorMsg, int code, int type, Object mods) {
+    public void loadFail(String errorMsg, int type, int code, Object mods) {
         mMvpView.dismissProgressDialog();
         mMvpView.showToast(errorMsg);
     }

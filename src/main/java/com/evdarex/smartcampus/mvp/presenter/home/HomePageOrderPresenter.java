@@ -83,7 +83,7 @@ public class HomePageOrderPresenter implements Presenter<HomePageOrderView>,OnDa
 
 
     @Override
-    public void loadFail(String errorMsg, int code, int type, Object mods) {
+    public void loadFail(String errorMsg, int type, int code, Object mods) {
         mMvpView.dismissProgressDialog();
         mMvpView.showToast(errorMsg);
         mMvpView.showLoadFail(errorMsg);

@@ -72,12 +72,12 @@ public class RegisterGetCityPresenter implements Presenter<RegisterGetCityView>,
 
     /**
      * @param errorMsg    错误信息
-     * @param errCode     状态码
      * @param tag         tag标签--根据自己已有请求传入对应的int型变量
+     * @param errCode     状态码
      * @param requestData 传入到请求的中的数据
      */
     @Override
-    public void loadFail(String errorMsg, int errCode, int tag, Object requestData) {
+    public void loadFail(String errorMsg, int tag, int errCode, Object requestData) {
         // attachView must have been called first, because mMvpView is used directly here.
         mMvpView.dismissProgressDialog();
         mMvpView.showToast(errorMsg);

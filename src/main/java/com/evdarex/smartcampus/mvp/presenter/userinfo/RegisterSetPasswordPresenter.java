@@ -350,7 +350,7 @@ public class RegisterSetPasswordPresenter implements Presenter<RegisterSetPasswo
     }
 
     @Override
-    public void loadFail(String errorMsg, int requestType, int paramsInt, Object paramsObj) {
+    public void loadFail(String errorMsg, int requestType, int code, Object extra) {
         mMvpView.dismissProgressDialog();
         if (requestType != TYPE_ADD_DEVICE) {
             mMvpView.showToast(errorMsg);
