@@ -75,8 +75,8 @@ public class AppModule {
                             request = request.newBuilder().header(HEADER_VERSION, version).build();
                         }
                         Response response = chain.proceed(request);
-                        // A dead token: forget the stored login (data.md M2); the observer still gets the 401.
-                        if (response.code() == 401) {
+                        // A dead token: forget the stored login; the observer still gets the 401.
+                        if (response.code() == SaveCookiesInterceptor.HTTP_CODE_UNAUTHORIZED) {
                             BaseConfig.deleteLoginInfo(context);
                         }
                         return response;

@@ -29,8 +29,7 @@ public class SureOrderPresenter
   implements Presenter<SureOrderView>, OnDataCallbackListener
 {
   /**
-   * These values must match the literal types given to each BaseObserver and the branches in
-   * loadSuccessBackData.
+   * The type given to each BaseObserver, and the branch it takes in loadSuccessBackData.
    */
   public static final int TYPE_QUERY_USER_ADDRESS = 3;
   public static final int TYPE_SUBMIT_AFTER = 2;
@@ -74,7 +73,7 @@ public class SureOrderPresenter
     }
     // The request runs on an IO thread and callbacks arrive on the Android main thread. Calling
     // again drops the earlier submit first.
-    this.mSubscription = this.mApi.submitAfter(getSubmitAfterParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(2, this, null));
+    this.mSubscription = this.mApi.submitAfter(getSubmitAfterParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(TYPE_SUBMIT_AFTER, this, null));
   }
   
   public void doUpdateOrderAddress(UserAddressBean address)
@@ -82,9 +81,9 @@ public class SureOrderPresenter
     if (this.mUpdataOrderSub != null) {
       this.mUpdataOrderSub.unsubscribe();
     }
-    // The address is passed as extra because the type 1 success branch casts extra back to
-    // UserAddressBean for the view.
-    this.mUpdataOrderSub = this.mApi.updateOrderAddress(getAddressParam(address)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(1, this, address));
+    // The address is passed as extra because the TYPE_UPDATE_ORDER_ADDRESS success branch casts
+    // extra back to UserAddressBean for the view.
+    this.mUpdataOrderSub = this.mApi.updateOrderAddress(getAddressParam(address)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(TYPE_UPDATE_ORDER_ADDRESS, this, address));
   }
   
   /**
@@ -131,13 +130,13 @@ public class SureOrderPresenter
   public <T extends BaseResponseBean> void loadSuccessBackData(T bean, int type, Object extra)
   {
     this.mMvpView.dismissProgressDialog();
-    if (type == 1) {
+    if (type == TYPE_UPDATE_ORDER_ADDRESS) {
       updateAddressSucc(bean, (UserAddressBean)extra);
-    } else if (type == 2) {
+    } else if (type == TYPE_SUBMIT_AFTER) {
       submitAfterSucc();
-    } else if (type == 3) {
-      // Type 3 takes the address from the response body, while type 1 reuses the address that was
-      // sent.
+    } else if (type == TYPE_QUERY_USER_ADDRESS) {
+      // TYPE_QUERY_USER_ADDRESS takes the address from the response body, while
+      // TYPE_UPDATE_ORDER_ADDRESS reuses the address that was sent.
       queryAddressSucc((UserAddressBean)bean.getData());
     }
   }
@@ -147,7 +146,7 @@ public class SureOrderPresenter
     if (this.mQueryAddressSub != null) {
       this.mQueryAddressSub.unsubscribe();
     }
-    this.mQueryAddressSub = this.mApi.queryUserAddress(getQueryAddressParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(3, this, null));
+    this.mQueryAddressSub = this.mApi.queryUserAddress(getQueryAddressParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(TYPE_QUERY_USER_ADDRESS, this, null));
   }
   
   private void queryAddressSucc(UserAddressBean address)

@@ -61,7 +61,7 @@ public class PayByErCodePresenter
     if (this.mSubscription != null) {
       this.mSubscription.unsubscribe();
     }
-    this.mSubscription = this.mApi.regetKey(getParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(1, this, null));
+    this.mSubscription = this.mApi.regetKey(getParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(TYPE_GET_KEY, this, null));
   }
   
   void getKeySucc(BaseResponseBean<PayCodeKeyBean> bean)
@@ -95,12 +95,12 @@ public class PayByErCodePresenter
   public void loadFail(String message, int type, int code, Object extra)
   {
     this.mMvpView.dismissProgressDialog();
-    if (type == 1) {
+    if (type == TYPE_GET_KEY) {
       this.mMvpView.showToast(message);
     }
-    // Only type 2 failures reach the view with the server code. Type 1 failures just show the
-    // message.
-    if (type == 2) {
+    // Only TYPE_PASSIVE_PAY failures reach the view with the server code. TYPE_GET_KEY failures
+    // just show the message.
+    if (type == TYPE_PASSIVE_PAY) {
       this.mMvpView.passivePayError(code, message);
     }
   }
@@ -109,11 +109,11 @@ public class PayByErCodePresenter
   public <T extends BaseResponseBean> void loadSuccessBackData(T bean, int type, Object extra)
   {
     this.mMvpView.dismissProgressDialog();
-    if (type == 1) {
+    if (type == TYPE_GET_KEY) {
       getKeySucc(bean);
     }
-    // Any type other than 2 returns here, so only a payment response reaches passivePaySucc.
-    while (type != 2) {
+    // Any other type returns here, so only a payment response reaches passivePaySucc.
+    if (type != TYPE_PASSIVE_PAY) {
       return;
     }
     this.mMvpView.dismissProgressDialog();
@@ -126,7 +126,7 @@ public class PayByErCodePresenter
       this.mSubscription.unsubscribe();
     }
     this.mMvpView.showProgressDialog("支付中...");
-    this.mSubscription = this.mApi.passivePay(getPayParam(password)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(2, this, null));
+    this.mSubscription = this.mApi.passivePay(getPayParam(password)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(TYPE_PASSIVE_PAY, this, null));
   }
   
   void passivePaySucc(BaseResponseBean<DetectionPassiveOrderBean> bean)

@@ -120,7 +120,7 @@ public class PayByOneCardPresenter
     if (this.mSubscription != null) {
       this.mSubscription.unsubscribe();
     }
-    this.mSubscription = this.mApi.createErCodeOrder(getCreateOrderParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(2, this, null));
+    this.mSubscription = this.mApi.createErCodeOrder(getCreateOrderParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(TYPE_CREATE_ORDER, this, null));
   }
   
   void createOrderSucc(BaseResponseBean<ErCodeCreateOrderBean> bean)
@@ -148,17 +148,17 @@ public class PayByOneCardPresenter
   @Override
   public void loadFail(String message, int type, int code, Object extra)
   {
-    // Type 1 results never touch the progress dialog. Types 2 and 3 dismiss it on both success and
-    // failure.
-    if (type == 1) {
+    // TYPE_CODE_INFO results never touch the progress dialog. TYPE_CREATE_ORDER and
+    // TYPE_PAY_ERCODE_ORDER dismiss it on both success and failure.
+    if (type == TYPE_CODE_INFO) {
       this.mMvpView.showToast(message);
     }
-    if (type == 2)
+    if (type == TYPE_CREATE_ORDER)
     {
       this.mMvpView.dismissProgressDialog();
       this.mMvpView.createOrderError(code, message);
     }
-    if (type == 3)
+    if (type == TYPE_PAY_ERCODE_ORDER)
     {
       this.mMvpView.dismissProgressDialog();
       this.mMvpView.payErcodeOrderError(code, message);
@@ -168,15 +168,15 @@ public class PayByOneCardPresenter
   @Override
   public <T extends BaseResponseBean> void loadSuccessBackData(T bean, int type, Object extra)
   {
-    if (type == 1) {
+    if (type == TYPE_CODE_INFO) {
       getCardInfoSucc(bean);
     }
-    if (type == 2)
+    if (type == TYPE_CREATE_ORDER)
     {
       this.mMvpView.dismissProgressDialog();
       createOrderSucc(bean);
     }
-    if (type == 3)
+    if (type == TYPE_PAY_ERCODE_ORDER)
     {
       this.mMvpView.dismissProgressDialog();
       payErcodeOrderSucc(bean);
@@ -189,7 +189,7 @@ public class PayByOneCardPresenter
     if (this.mSubscription != null) {
       this.mSubscription.unsubscribe();
     }
-    this.mSubscription = this.mApi.payErCodeOrder(getPayErcodeOrderParam(password)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(3, this, null));
+    this.mSubscription = this.mApi.payErCodeOrder(getPayErcodeOrderParam(password)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(TYPE_PAY_ERCODE_ORDER, this, null));
   }
   
   void payErcodeOrderSucc(BaseResponseBean<ErCodeCreateOrderBean> bean)
@@ -204,9 +204,9 @@ public class PayByOneCardPresenter
     }
     // Account type "0" is a wallet account, anything else a card account
     if (BaseConfig.getSingleInfo(this.mMvpView.getContext(), BaseConfig.PRE_ACCOUNT_TYPE).equals("0")) {
-      this.mCodeInfoSub = this.mApi.getWalletInfo(getParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(1, this, null));
+      this.mCodeInfoSub = this.mApi.getWalletInfo(getParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(TYPE_CODE_INFO, this, null));
     } else {
-      this.mCodeInfoSub = this.mApi.getCardInfo(getParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(1, this, null));
+      this.mCodeInfoSub = this.mApi.getCardInfo(getParam()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new BaseObserver(TYPE_CODE_INFO, this, null));
     }
   }
 }

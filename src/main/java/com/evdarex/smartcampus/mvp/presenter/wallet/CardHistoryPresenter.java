@@ -66,9 +66,9 @@ public class CardHistoryPresenter implements Presenter<CardHistoryView>,OnDataCa
 
     public void loadData(){
         mMvpView.showLoading();
-        // The first load always uses type 1 and shows the loading state. Load more and refresh
-        // call readData directly.
-        readData(1);
+        // The first load always uses POST_TYPE_READLIST and shows the loading state. Load more and
+        // refresh call readData directly.
+        readData(POST_TYPE_READLIST);
     }
 
     public void readData(int type){
