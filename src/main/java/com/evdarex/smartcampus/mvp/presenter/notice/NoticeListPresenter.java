@@ -133,12 +133,12 @@ public class NoticeListPresenter implements Presenter<NoticeListView>, OnDataCal
     }
 
     @Override
-    public <T extends BaseResponseBean> void loadSuccessBackData(T code,int type,Object RequestPram) {
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response,int type,Object RequestPram) {
 
         mMvpView.dismissProgressDialog();
         mMvpView.setRefreshFalse();
         if(POST_TYPE_READLIST == type || POST_TYPE_READLIST_LOADMORE == type || POST_TYPE_READLIST_REFRESH == type|| POST_TYPE_SELECT == type){
-            getNoticeListSuccess((BaseResponseBean<NoticesBean>) code,type);
+            getNoticeListSuccess((BaseResponseBean<NoticesBean>) response,type);
         }
     }
 

@@ -81,18 +81,18 @@ public class NoticesDetailPresenter implements Presenter<NoticesDetailView>, OnD
     }
 
     @Override
-    public <T extends BaseResponseBean> void loadSuccessBackData(T code,int type,Object RequestPram) {
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response,int type,Object RequestPram) {
         mMvpView.dismissProgressDialog();
         // Every success is treated as a detail response, because this presenter issues only one
         // request type.
-        getNoticesDetailsucc((BaseResponseBean<NoticesDetailBean>) code);
+        getNoticesDetailsucc((BaseResponseBean<NoticesDetailBean>) response);
     }
 
-    private void getNoticesDetailsucc(BaseResponseBean<NoticesDetailBean> code) {
+    private void getNoticesDetailsucc(BaseResponseBean<NoticesDetailBean> response) {
         // A null response reaches the view as nothing at all. A non-null one passes whatever
         // getData returns.
-        if (code != null) {
-            mMvpView.getNoticesDetalSucc(code.getData());
+        if (response != null) {
+            mMvpView.getNoticesDetalSucc(response.getData());
         }
     }
 }

@@ -76,13 +76,13 @@ public class OnlinePaymentPresenter implements Presenter<OnlinePaymentView>, OnD
     }
 
     @Override
-    public <T extends BaseResponseBean> void loadSuccessBackData(T code,int type,Object RequestPram) {
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response,int type,Object RequestPram) {
         mMvpView.dismissProgressDialog();
         if (type == TYPE_SUBMIT_ORDER) {
             // The submit response body is not read. Only the success is reported to the view.
             mMvpView.submitOrderSucc();
         } else if (type == TYPE_GET_ORDER_DETAIL) {
-            getOrderDetailSuccess((BaseResponseBean<OrderInfoBean>) code);
+            getOrderDetailSuccess((BaseResponseBean<OrderInfoBean>) response);
         }
     }
 

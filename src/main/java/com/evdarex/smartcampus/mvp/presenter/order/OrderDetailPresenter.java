@@ -127,17 +127,17 @@ public class OrderDetailPresenter implements Presenter<OrderDetailView>, OnDataC
     }
 
     @Override
-    public <T extends BaseResponseBean> void loadSuccessBackData(T code,int type,Object RequestPram) {
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response,int type,Object RequestPram) {
         // Both request types dismiss the dialog. The two checks below are separate ifs, but the
         // tags differ, so at most one runs.
         mMvpView.dismissProgressDialog();
         if(type == TYPE_ORDER_DETAIL){
-            getOrderDetailSuccess((BaseResponseBean<OrderInfoBean>) code);
+            getOrderDetailSuccess((BaseResponseBean<OrderInfoBean>) response);
         }
         if(type == TYPE_ORDER_CANAEL){
             // The cancel response body is not used. The view only learns that the cancellation
             // succeeded.
-            cancleOrderSucc((BaseResponseBean<EmptyResponseBean>) code);
+            cancleOrderSucc((BaseResponseBean<EmptyResponseBean>) response);
         }
     }
 

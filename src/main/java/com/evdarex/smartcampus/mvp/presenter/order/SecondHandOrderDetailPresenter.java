@@ -124,8 +124,8 @@ public class SecondHandOrderDetailPresenter implements Presenter<SecondHandOrder
      * BaseResponseBean<SecondHandOrderDetailBean>. The conversion is unchecked, so the payload
      * type rests on what getSecondHandOrderInfo returns.
      */
-    private void getOrderDetailSuccess(BaseResponseBean<SecondHandOrderDetailBean> emptyBean) {
-        SecondHandOrderDetailBean data = emptyBean.getData();
+    private void getOrderDetailSuccess(BaseResponseBean<SecondHandOrderDetailBean> response) {
+        SecondHandOrderDetailBean data = response.getData();
         mMvpView.getOrderDetailSucc(data);
     }
 

@@ -71,13 +71,13 @@ public class StoreCommentPresenter implements Presenter<StoreCommentView>,OnData
      *   刷新
      */
     public void readData(int type) {
-        getOrderList(type);
+        getCommentList(type);
     }
 
     /**
      *  评论列表
      */
-    private void getOrderList(int type){
+    private void getCommentList(int type){
         // A new request cancels the previous one, so a refresh started during a load-more drops
         // the load-more result.
         if (null != mSubscription){

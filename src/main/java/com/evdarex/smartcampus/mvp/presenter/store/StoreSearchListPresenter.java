@@ -69,14 +69,14 @@ public class StoreSearchListPresenter implements Presenter<StoreSearchListView>,
     }
 
     public void readData(int type) {
-        getOrderList(type);
+        getStoreList(type);
     }
 
     /**
      * Cancels the previous search so a late response from an older query cannot overwrite the
      * results of the newer one.
      */
-    private void getOrderList(int type) {
+    private void getStoreList(int type) {
         if (mSubscription != null)
             mSubscription.unsubscribe();
         mSubscription = mApi.searchStoreList(getParam(type))

@@ -87,14 +87,14 @@ public class AboutSoftwarePresenter implements Presenter<AboutSoftwareView>, OnD
     }
 
     @Override
-    public <T extends BaseResponseBean> void loadSuccessBackData(T params, int type, Object data) {
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response, int type, Object data) {
         mMvpView.dismissProgressDialog();
         // The cast holds because TYPE_VERSION is the only request this presenter sends.
-        loadVersionSucc((BaseResponseBean<VersionInfoBean>) params);
+        loadVersionSucc((BaseResponseBean<VersionInfoBean>) response);
     }
 
-    void loadVersionSucc(BaseResponseBean<VersionInfoBean> params) {
-        VersionInfoBean version = params.getData();
+    void loadVersionSucc(BaseResponseBean<VersionInfoBean> response) {
+        VersionInfoBean version = response.getData();
         int versionCode = version.getVersionCode();
         int currentVersionCode = ComUtils.getVersionCode(mMvpView.getContext());
         // Only a strictly higher server code offers an update; an equal or lower code falls

@@ -66,15 +66,15 @@ public class CompleteMaterialWithCardPresenter implements Presenter<CompleteMate
     }
 
     @Override
-    public <T extends BaseResponseBean> void loadSuccessBackData(T params, int type, Object data) {
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response, int type, Object data) {
         // The dialog is dismissed for every type; a type with no branch below gets no further
         // handling.
         mMvpView.dismissProgressDialog();
         if (type == TYPE_VERIFY_ONE_CARD) {
-            verifySucc((BaseResponseBean<CardInfoBean>) params);
+            verifySucc((BaseResponseBean<CardInfoBean>) response);
 
         } else if (type == TYPE_COMPLETE_WITH_CARD) {
-            completeWithCardSucc((BaseResponseBean<EmptyResponseBean>) params);
+            completeWithCardSucc((BaseResponseBean<EmptyResponseBean>) response);
         }
     }
 
@@ -115,8 +115,8 @@ public class CompleteMaterialWithCardPresenter implements Presenter<CompleteMate
 
     }
 
-    private void verifySucc(BaseResponseBean<CardInfoBean> params) {
-        mMvpView.verifyOneCradDataSucc(params);
+    private void verifySucc(BaseResponseBean<CardInfoBean> response) {
+        mMvpView.verifyOneCradDataSucc(response);
     }
 
     /**
@@ -165,8 +165,8 @@ public class CompleteMaterialWithCardPresenter implements Presenter<CompleteMate
         return map;
     }
 
-    private void completeWithCardSucc(BaseResponseBean<EmptyResponseBean> params) {
-        mMvpView.completeMaterialWithCard(params);
+    private void completeWithCardSucc(BaseResponseBean<EmptyResponseBean> response) {
+        mMvpView.completeMaterialWithCard(response);
     }
 
 }

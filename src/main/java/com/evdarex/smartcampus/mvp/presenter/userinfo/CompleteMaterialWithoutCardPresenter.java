@@ -59,10 +59,10 @@ public class CompleteMaterialWithoutCardPresenter implements Presenter<CompleteM
     }
 
     @Override
-    public <T extends BaseResponseBean> void loadSuccessBackData(T params, int type, Object data) {
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response, int type, Object data) {
         mMvpView.dismissProgressDialog();
         if (type == TYPE_COMPLETE_WITHOUT_CARD) {
-            completeWithoutCardSucc((BaseResponseBean<EmptyResponseBean>) params);
+            completeWithoutCardSucc((BaseResponseBean<EmptyResponseBean>) response);
         }
     }
 
@@ -115,10 +115,10 @@ public class CompleteMaterialWithoutCardPresenter implements Presenter<CompleteM
         return map;
     }
 
-    private void completeWithoutCardSucc(BaseResponseBean<EmptyResponseBean> params) {
+    private void completeWithoutCardSucc(BaseResponseBean<EmptyResponseBean> response) {
         // "1" is stored under PRE_WALLET_STATUS before the view is told, so the view already sees
         // the new value.
         BaseConfig.putSingleInfo(mMvpView.getContext(), BaseConfig.PRE_WALLET_STATUS, "1");
-        mMvpView.completeMaterialWithoutCard(params);
+        mMvpView.completeMaterialWithoutCard(response);
     }
 }

@@ -76,16 +76,16 @@ public class CardStatusPresenter implements Presenter<CardStatusView>, OnDataCal
     }
 
     @Override
-    public <T extends BaseResponseBean> void loadSuccessBackData(T callArgs, int type, Object object) {
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response, int type, Object object) {
         // The dialog is dismissed for every response, including requests that never showed one.
         mMvpView.dismissProgressDialog();
         // An add-device success matches no branch, so it only dismisses the dialog.
         if (type == TYPE_CARD_STATE) {//获取卡的状态
-            getOneCodeStatusSucc(callArgs);
+            getOneCodeStatusSucc(response);
         } else if (type == TYPE_CARD_INFO) {//获取卡信息
-            getCardInfoSucc(callArgs);
+            getCardInfoSucc(response);
         } else if (type == TYPE_GET_USER_INFO) {//获取个人信息
-            getUserInfoSucc(callArgs);
+            getUserInfoSucc(response);
         }
     }
 
@@ -112,8 +112,8 @@ public class CardStatusPresenter implements Presenter<CardStatusView>, OnDataCal
         return param;
     }
 
-    private void getOneCodeStatusSucc(BaseResponseBean<CardStateBean> callArgs) {
-        mMvpView.getOneCodeStatusSucc(callArgs.getData());
+    private void getOneCodeStatusSucc(BaseResponseBean<CardStateBean> response) {
+        mMvpView.getOneCodeStatusSucc(response.getData());
     }
 
     /**
@@ -136,8 +136,8 @@ public class CardStatusPresenter implements Presenter<CardStatusView>, OnDataCal
         return param;
     }
 
-    private void getCardInfoSucc(BaseResponseBean<CardInfoBean> callArgs) {
-        mMvpView.getCardInfoSucc(callArgs.getData());
+    private void getCardInfoSucc(BaseResponseBean<CardInfoBean> response) {
+        mMvpView.getCardInfoSucc(response.getData());
     }
 
     public void getUserInfo() {
@@ -150,11 +150,11 @@ public class CardStatusPresenter implements Presenter<CardStatusView>, OnDataCal
                 .subscribe(new BaseObserver(TYPE_GET_USER_INFO, this, null));
     }
 
-    private void getUserInfoSucc(BaseResponseBean<UserInfoBean> callArgs) {
+    private void getUserInfoSucc(BaseResponseBean<UserInfoBean> response) {
         // Login info is saved before the status is parsed. If walletStatus is not a whole number,
         // parseInt throws after the save and getUserInfoSucc is not called on the view.
-        BaseConfig.saveLoginInfo(mMvpView.getContext(), callArgs.getData());
-        BaseConfig.cardStatus = Integer.parseInt(callArgs.getData().getWalletStatus());
+        BaseConfig.saveLoginInfo(mMvpView.getContext(), response.getData());
+        BaseConfig.cardStatus = Integer.parseInt(response.getData().getWalletStatus());
         mMvpView.getUserInfoSucc();
     }
 

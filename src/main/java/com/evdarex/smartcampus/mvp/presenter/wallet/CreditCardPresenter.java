@@ -76,20 +76,20 @@ public class CreditCardPresenter implements Presenter<CreditCardView>, OnDataCal
     }
 
     @Override
-    public <T extends BaseResponseBean> void loadSuccessBackData(T callArgs, int type, Object object) {
+    public <T extends BaseResponseBean> void loadSuccessBackData(T response, int type, Object object) {
         mMvpView.dismissProgressDialog();
         // The type values are distinct, so at most one of these branches runs per response.
         if (type == TYPE_GET_CONFIG_INFO) {
-            getConfigInfoSucc(callArgs);
+            getConfigInfoSucc(response);
         }
         if (type == TYPE_PAY_CHARGE) {
-            getChargeSucc(callArgs);
+            getChargeSucc(response);
         }
         if (type == TYPE_PAY_YIPAY) {
-            yiPaySucc(callArgs);
+            yiPaySucc(response);
         }
         if (type == TYPE_GET_RECHARGE_INFO) {
-            getRechargeSucc(callArgs);
+            getRechargeSucc(response);
         }
     }
 
@@ -134,8 +134,8 @@ public class CreditCardPresenter implements Presenter<CreditCardView>, OnDataCal
         return params;
     }
 
-    private void getConfigInfoSucc(BaseResponseBean<PayConfigInfoBean> callArgs) {
-        mMvpView.getConfigInfoSucc(callArgs.getData());
+    private void getConfigInfoSucc(BaseResponseBean<PayConfigInfoBean> response) {
+        mMvpView.getConfigInfoSucc(response.getData());
     }
 
     public void paySubmit() {
@@ -200,8 +200,8 @@ public class CreditCardPresenter implements Presenter<CreditCardView>, OnDataCal
         return params;
     }
 
-    private void getChargeSucc(BaseResponseBean<PayInfoBean> callArgs) {
-        mMvpView.getChargeSucc(callArgs.getData());
+    private void getChargeSucc(BaseResponseBean<PayInfoBean> response) {
+        mMvpView.getChargeSucc(response.getData());
     }
 
 
@@ -220,8 +220,8 @@ public class CreditCardPresenter implements Presenter<CreditCardView>, OnDataCal
 
     }
 
-    private void getRechargeSucc(BaseResponseBean<PayRechargeBean> callArgs) {
-        mMvpView.getRechargeSucc(callArgs.getData());
+    private void getRechargeSucc(BaseResponseBean<PayRechargeBean> response) {
+        mMvpView.getRechargeSucc(response.getData());
     }
 
 
@@ -254,8 +254,8 @@ public class CreditCardPresenter implements Presenter<CreditCardView>, OnDataCal
         return params;
     }
 
-    private void yiPaySucc(BaseResponseBean<YiPayInfo> callArgs) {
-        mMvpView.getYiPaySucc(callArgs.getData());
+    private void yiPaySucc(BaseResponseBean<YiPayInfo> response) {
+        mMvpView.getYiPaySucc(response.getData());
     }
 
 
