@@ -31,9 +31,8 @@ public class WebActivity extends BaseActivity {
 
     private void setData() {
         this.url = getIntent().getStringExtra("url");
-        String stringExtra = getIntent().getStringExtra("title");
-        this.titleStr = stringExtra;
-        if (!TextUtils.isEmpty(stringExtra)) {
+        this.titleStr = getIntent().getStringExtra("title");
+        if (!TextUtils.isEmpty(this.titleStr)) {
             setTitle(this.titleStr);
         }
         showProgressDialog("加载中");
@@ -47,8 +46,8 @@ public class WebActivity extends BaseActivity {
             this.webView.loadUrl(this.url);
             this.webView.setWebViewClient(new WebViewClient() {
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                    webView.loadUrl(str);
+                public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                    webView.loadUrl(url);
                     return true;
                 }
 

@@ -169,9 +169,9 @@ public class HomePageOrderFragment extends BaseFragment implements OnTimeChangeL
         }
         // The selectable range runs from a fixed 2019-01-01 to now. It is rebuilt on each open, so
         // the upper bound follows the clock.
-        Calendar utils = CalendarUtil.getCalender("2019-01-01");
-        Calendar startDate = Calendar.getInstance();
-        popMenu.showAsDropDown(llChooseTime, selectCalendar, "请选择时间",utils, startDate);
+        Calendar minDateCalendar = CalendarUtil.getCalender("2019-01-01");
+        Calendar maxDateCalendar = Calendar.getInstance();
+        popMenu.showAsDropDown(llChooseTime, selectCalendar, "请选择时间",minDateCalendar, maxDateCalendar);
 
     }
 

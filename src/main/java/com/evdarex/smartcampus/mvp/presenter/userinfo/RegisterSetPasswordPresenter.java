@@ -344,7 +344,7 @@ public class RegisterSetPasswordPresenter implements Presenter<RegisterSetPasswo
     private Map<String, String> getAddDeviceParam() {
         Map<String, String> maps = new HashMap<>();
         maps.put("token", BaseConfig.getUserInfo(mMvpView.getContext()).getToken());
-        maps.put("phoneId", mMvpView.getDeviceId_2());
+        maps.put("phoneId", mMvpView.getPhoneId());
         Log.d("入参-->", maps.keySet().toString());
         return maps;
     }

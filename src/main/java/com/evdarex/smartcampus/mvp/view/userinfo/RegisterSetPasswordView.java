@@ -23,7 +23,7 @@ public interface RegisterSetPasswordView extends BaseView {
      * addDeviceFail is the only failure callback in this view.
      */
     void addDeviceFail();
-    String getDeviceId_2();
+    String getPhoneId();
     String getOperatorId();
     void updatePhoneSucc();
 

@@ -394,9 +394,9 @@ public class HomePageActivity extends BaseActivity implements CardStatusView, Ad
         }
     };
 
-    private void showAds(AdvPositionListBean jsonObject) {
+    private void showAds(AdvPositionListBean advPositionListBean) {
         Message msg = new Message();
-        msg.obj = jsonObject;
+        msg.obj = advPositionListBean;
         adsHandler.sendMessage(msg);
     }
 

@@ -442,7 +442,7 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
                     // Image relations are rebuilt from productPicList on every submit, so earlier
                     // partial runs do not leave duplicates.
                     uploadProductBean.getProductImgRelations().clear();
-                    boolean hadNoUploadPic = false;
+                    boolean uploadStarted = false;
                     showProgressDialog("上传图片中，请稍后...");
                     // Entry types in productPicList are: 0 for the trailing "add" slot, 1 for a
                     // cropped local file that still has to be uploaded, and 2 for an existing
@@ -452,7 +452,7 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
                     // then 2 is copied after success, and the 0 slot is skipped.
                     for (int i = 0;i<productPicList.size();i++){
                         if (productPicList.get(i).getType() == 1){
-                            hadNoUploadPic = true;
+                            uploadStarted = true;
                             uploadPicPosition = i;
                             mPresenter.upPics(productPicList.get(i).getUri());
                             break;
@@ -463,7 +463,7 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
                             uploadPicPosition = i;
                         }
                     }
-                    if (!hadNoUploadPic){
+                    if (!uploadStarted){
                         mPresenter.releaseProduct();
                     }
                 }else {
@@ -582,7 +582,7 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
         UploadProductBean.ProductImgRelation productImgRelation = uploadProductBean.new ProductImgRelation();
         productImgRelation.setImgUrl(result.getPicUrl());
         uploadProductBean.getProductImgRelations().add(productImgRelation);
-        boolean hadNoUploadPic = false;
+        boolean uploadStarted = false;
         if (uploadPicPosition<productPicList.size()){
             // This resumes the walk just after the picture that finished uploading. Type 2 entries
             // are copied in place, so image relations keep the grid order. The walk stops at the
@@ -590,7 +590,7 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
             // upload, the product is released.
             for (int i = uploadPicPosition;i<productPicList.size();i++){
                 if (productPicList.get(i).getType() == 1){
-                    hadNoUploadPic = true;
+                    uploadStarted = true;
                     uploadPicPosition = i;
                     mPresenter.upPics(productPicList.get(i).getUri());
                     break;
@@ -601,7 +601,7 @@ public class ReleaseProductActivity extends BaseActivity implements ReleaseProdu
                     uploadPicPosition = i;
                 }
             }
-            if (!hadNoUploadPic){
+            if (!uploadStarted){
                 mPresenter.releaseProduct();
             }
         }else {

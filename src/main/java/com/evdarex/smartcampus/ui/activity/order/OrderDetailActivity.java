@@ -581,22 +581,22 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 if (!isFinishing()) {
                     // Example: 125400 ms gives 125 s, which is 2 min 5 s and is shown as "02分05秒".
                     // Values of 100 minutes or more show three digits.
-                    final long second = millisUntilFinished / 1000;
-                    long minu = second / 60;
-                    long sec = second % 60;
-                    String minus;
-                    String secs;
-                    if (minu < 10) {
-                        minus = "0" + minu;
+                    final long totalSecond = millisUntilFinished / 1000;
+                    long minute = totalSecond / 60;
+                    long second = totalSecond % 60;
+                    String minuteStr;
+                    String secondStr;
+                    if (minute < 10) {
+                        minuteStr = "0" + minute;
                     } else {
-                        minus = minu + "";
+                        minuteStr = minute + "";
                     }
-                    if (sec < 10) {
-                        secs = "0" + sec;
+                    if (second < 10) {
+                        secondStr = "0" + second;
                     } else {
-                        secs = sec + "";
+                        secondStr = second + "";
                     }
-                    orangeTv.setText("去支付(还剩" + minus + "分" + secs + "秒");
+                    orangeTv.setText("去支付(还剩" + minuteStr + "分" + secondStr + "秒");
                 }
             }
 

@@ -188,10 +188,10 @@ public class SecondHandOrderDetailActivity extends BaseActivity implements Secon
             case R.id.orangeMsgLayout:
                 if (bean.getOrder().getOrderStatus() == 0){    // 待支付显示前往支付
                     Bundle bundle = new Bundle();
-                    SecondhandConfirmOrderBean bean1 = new SecondhandConfirmOrderBean();
-                    bean1.setProductTitle(bean.getProduct().getProductTitle());
-                    bean1.setOrderId(bean.getOrder().getOrderId());
-                    bean1.setPrice(bean.getOrder().getPayMoney());
+                    SecondhandConfirmOrderBean confirmOrderBean = new SecondhandConfirmOrderBean();
+                    confirmOrderBean.setProductTitle(bean.getProduct().getProductTitle());
+                    confirmOrderBean.setOrderId(bean.getOrder().getOrderId());
+                    confirmOrderBean.setPrice(bean.getOrder().getPayMoney());
                     SecondhandConfirmOrderBean.AddressBean addressBean = new SecondhandConfirmOrderBean.AddressBean();
                     addressBean.setSex(bean.getAddress().getSex());
                     addressBean.setPhone(bean.getAddress().getPhone());
@@ -199,9 +199,9 @@ public class SecondHandOrderDetailActivity extends BaseActivity implements Secon
                     addressBean.setDetail(bean.getAddress().getDetail());
                     addressBean.setAddressId(bean.getAddress().getAddressId());
                     addressBean.setSite(bean.getAddress().getSite());
-                    bean1.setAddress(addressBean);
+                    confirmOrderBean.setAddress(addressBean);
                     bundle.putString("remark", bean.getOrder().getRemark());
-                    bundle.putSerializable("orderBean", bean1);
+                    bundle.putSerializable("orderBean", confirmOrderBean);
                     IntentUtils.startActivity(mContext, SecondHandOrderOnlinePaymentActivity.class, bundle);
                     finish();
                 }else if (bean.getOrder().getOrderStatus() == 2){

@@ -153,7 +153,7 @@ public class PayByOneCardActivity extends BaseActivity implements PayByOneCardVi
                     ComUtils.showSimpleDialog(mContext, "", "余额不足，是否前往充值？", "去充值", "取消", jumpToChargeListener);
                     surePayBtn.setEnabled(true);
                 } else {
-                    if (showOverTimeDialog()) {
+                    if (isPayUnlocked()) {
                         mPresenter.createPayOrder();
                     } else {
                         ComUtils.showSimpleDialogOneBtn(mContext, "密码错误超过5次，请10分钟后再试", "", "确认", new DialogInterface.OnClickListener() {
@@ -173,7 +173,7 @@ public class PayByOneCardActivity extends BaseActivity implements PayByOneCardVi
      * by DateUtils.isXiangchashi has passed, in which case the count is reset. Returns false while
      * locked.
      */
-    private boolean showOverTimeDialog() {
+    private boolean isPayUnlocked() {
         int errorCount = BaseConfig.getSingleIntInfo(mContext, BaseConfig.PASSWORD_ERROR_COUNT);
         if (errorCount >= 5) {
             long errorTime = BaseConfig.getSingleLongInfo(mContext, BaseConfig.PASSWORD_ERROR_TIME);
@@ -240,18 +240,17 @@ public class PayByOneCardActivity extends BaseActivity implements PayByOneCardVi
     }
 
     @Override
-    public void payErcodeOrderSucc(ErCodeCreateOrderBean erCodeBean) {
+    public void payErcodeOrderSucc(ErCodeCreateOrderBean payResult) {
         // A success clears the persisted error count, so earlier failures do not carry into the
         // next payment.
         BaseConfig.resetPasswordError(mContext);
         playBeepSound();
         Bundle bundle = new Bundle();
-        bundle.putString("orderTime", erCodeBean.getPayTime());
-        // this.erCodeBean is required because the parameter shadows the field.
-        bundle.putString("storeName", this.erCodeBean.getStoreName());
-        bundle.putString("payMoney", "" + erCodeBean.getOrderMoney());
+        bundle.putString("orderTime", payResult.getPayTime());
+        bundle.putString("storeName", erCodeBean.getStoreName());
+        bundle.putString("payMoney", "" + payResult.getOrderMoney());
         // The response balance is divided by 100 for display; for example, 1250 shows as 12.5.
-        bundle.putString("yue", "" + DoubleUtils.div(Double.parseDouble(erCodeBean.getBalance()), 100.0));
+        bundle.putString("yue", "" + DoubleUtils.div(Double.parseDouble(payResult.getBalance()), 100.0));
         IntentUtils.startActivity(mContext, PayByErCodeSuccActivity.class, bundle);
         finish();
     }
@@ -315,7 +314,7 @@ public class PayByOneCardActivity extends BaseActivity implements PayByOneCardVi
         // 弹出输密码弹窗
         OneCodePayPsdDialog dialog = OneCodePayPsdDialog.show(mContext);
         // Shows the amount as typed, not the parsed value.
-        dialog.setText(erCodeBean.getStoreName(), "" + getMoneyStr());
+        dialog.setText(erCodeBean.getStoreName(), getMoneyStr());
         dialog.setPayPsdDialogListener(this);
     }
 
@@ -439,7 +438,7 @@ public class PayByOneCardActivity extends BaseActivity implements PayByOneCardVi
                         }
                     });
         } else {
-            // The time of the fifth failure starts the lock window read by showOverTimeDialog and
+            // The time of the fifth failure starts the lock window read by isPayUnlocked and
             // onPayPsdDialogListener.
             long errorTime = System.currentTimeMillis();
             BaseConfig.putSingleLongInfo(mContext, BaseConfig.PASSWORD_ERROR_TIME, errorTime);

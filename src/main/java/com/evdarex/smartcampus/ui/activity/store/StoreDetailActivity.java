@@ -170,22 +170,22 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
 		//店铺优惠活动
 		if (storeInfoBean.getPromotionList() != null && storeInfoBean.getPromotionList().size() > 0){
 			hasPreferential = true;
-			boolean ta = false;
+			boolean hasNewUserPromotion = false;
 			for (int i = 0; i < storeInfoBean.getPromotionList().size(); i++){
 				if (storeInfoBean.getPromotionList().get(i).getPromotionType() == 0){
-					ta = true;
+					hasNewUserPromotion = true;
 					bigPromotionList.add(storeInfoBean.getPromotionList().get(i));
 				}
 			}
-			boolean tb = false;
+			boolean hasFullReductionPromotion = false;
 			for (int i = 0; i < storeInfoBean.getPromotionList().size(); i++){
 				if (storeInfoBean.getPromotionList().get(i).getPromotionType() == 1){
-					tb = true;
+					hasFullReductionPromotion = true;
 				}
 			}
 			// Bubble sort ascending by satisfyAmount, e.g. thresholds 50, 20, 100 become 20, 50,
 			// 100.
-			if (ta){
+			if (hasNewUserPromotion){
 				//排序（大 从小到大）
 				for (int i = 0; i < bigPromotionList.size() - 1; i++) {
 					for (int j = bigPromotionList.size() - 1; j > 0; j--) {
@@ -217,8 +217,9 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
 			}else {
 				bigPreferentialLayout.setVisibility(View.GONE);
 			}
-			// tb is set only by type 1, but the list below takes every non-zero type.
-			if (tb){
+			// hasFullReductionPromotion is set only by type 1, but the list below takes every
+			// non-zero type.
+			if (hasFullReductionPromotion){
 				for (int i = 0; i < storeInfoBean.getPromotionList().size(); i++){
 					if (storeInfoBean.getPromotionList().get(i).getPromotionType() != 0){
 						normalPreferentialList.add(storeInfoBean.getPromotionList().get(i));
@@ -240,8 +241,8 @@ public class StoreDetailActivity extends BaseActivity implements StoreDetailView
 				for (int i = 0; i < normalPreferentialList.size(); i++){
 					sb.append("满" + normalPreferentialList.get(i).getSatisfyAmountToString() + "减" + normalPreferentialList.get(i).getSubtractAmountToString() + ";");
 				}
-				// Same trailing ';' trim; the list is non-empty because tb required a type-1
-				// entry.
+				// Same trailing ';' trim; the list is non-empty because hasFullReductionPromotion
+				// required a type-1 entry.
 				normalPreferentialText.setText(sb.substring(0, sb.length() - 1));
 			}else {
 				normalPreferentialLayout.setVisibility(View.GONE);

@@ -241,13 +241,11 @@ public class RegisterSetPasswordActivity extends BaseActivity implements Registe
 	}
 
 	@Override public String getOperatorId() {
-		String opeid = getIntent().getStringExtra("operatorId");
-		return opeid;
+		return getIntent().getStringExtra("operatorId");
 	}
 
-	@Override public String getDeviceId_2() {
-		String deviceId = PhoneInfoUtils.getPhoneId(mContext);
-		return deviceId;
+	@Override public String getPhoneId() {
+		return PhoneInfoUtils.getPhoneId(mContext);
 	}
 
 	@Override public boolean getIsChecked() {
