@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.mvp.model.resonse.ProductBean;
-import com.evdarex.smartcampus.mvp.model.resonse.UploadProductBean;
 import com.evdarex.smartcampus.ui.BaseRecyclerAdapter;
 import com.evdarex.smartcampus.ui.activity.LoginActivity;
 import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
@@ -54,7 +53,7 @@ public class MyProductListAdapter extends BaseRecyclerAdapter<ProductBean> {
 
         // Only the first image is shown. Each item needs at least one image relation, since get(0)
         // throws on an empty list.
-        ImageLoader.getInstance().displayImage("http://www.campus-server.example:8080/" + ((UploadProductBean.ProductImgRelation) productBean.getProductImgRelations().get(0)).getImgUrl(),holder.productImg);
+        ImageLoader.getInstance().displayImage("http://www.campus-server.example:8080/" + productBean.getProductImgRelations().get(0).getImgUrl(),holder.productImg);
 
         holder.productTitleTv.setText(productBean.getProductTitle());
         holder.transferPriceTv.setText(productBean.getTransferPrice()+"");
@@ -67,7 +66,7 @@ public class MyProductListAdapter extends BaseRecyclerAdapter<ProductBean> {
             holder.labelFlowLayout.removeAllViews();
             for (int j = 0; j < productBean.getProductLabelRelations().size(); j++) {
                 TextView labelTv=new TextView(mContext);
-                labelTv.setText(((UploadProductBean.ProductLabelRelation) productBean.getProductLabelRelations().get(j)).getLabelChildName());
+                labelTv.setText(productBean.getProductLabelRelations().get(j).getLabelChildName());
                 labelTv.setTextAppearance(mContext, R.style.myProductLabelTextStyle);
                 labelTv.setPadding(6,0,6,0);
                 labelTv.setBackgroundResource(R.drawable.bg_product_detail_labels);

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.mvp.model.resonse.ProductBean;
-import com.evdarex.smartcampus.mvp.model.resonse.UploadProductBean;
 import com.evdarex.smartcampus.ui.BaseRecyclerAdapter;
 import com.evdarex.smartcampus.ui.activity.LoginActivity;
 import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
@@ -48,7 +47,7 @@ public class ProductListAdapter extends BaseRecyclerAdapter<ProductBean> {
         productBean = mItems.get(position);
         // Only the first image relation is shown, so each product needs at least one. Its relative
         // path is appended to the fixed server base.
-        ImageLoader.getInstance().displayImage("http://www.campus-market.example:8080/" + ((UploadProductBean.ProductImgRelation) productBean.getProductImgRelations().get(0)).getImgUrl(), holder.productImg);
+        ImageLoader.getInstance().displayImage("http://www.campus-market.example:8080/" + productBean.getProductImgRelations().get(0).getImgUrl(), holder.productImg);
         // The measured width is known only after layout, so the square sizing is posted to the
         // view's queue instead of running here.
         holder.productImg.post(new MySetImgRunnable(holder));

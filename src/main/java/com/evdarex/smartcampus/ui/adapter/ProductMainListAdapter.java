@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.evdarex.smartcampus.R;
 import com.evdarex.smartcampus.mvp.model.resonse.ProductBean;
-import com.evdarex.smartcampus.mvp.model.resonse.UploadProductBean;
 import com.evdarex.smartcampus.ui.BaseRecyclerAdapter;
 import com.evdarex.smartcampus.ui.activity.LoginActivity;
 import com.evdarex.smartcampus.ui.activity.market.ProductDetailActivity;
@@ -68,7 +67,7 @@ public class ProductMainListAdapter extends BaseRecyclerAdapter<ProductBean> {
             position--;
         }
         productBean = mItems.get(position);
-        ImageLoader.getInstance().displayImage("http://www.campus-market.example:8080/" + ((UploadProductBean.ProductImgRelation) productBean.getProductImgRelations().get(0)).getImgUrl(), holder.productImg);
+        ImageLoader.getInstance().displayImage("http://www.campus-market.example:8080/" + productBean.getProductImgRelations().get(0).getImgUrl(), holder.productImg);
         holder.productImg.post(new MySetImgRunnable(holder));
         holder.productTitle.setText(productBean.getProductTitle());
         holder.transferPriceTv.setText("¥" + productBean.getTransferPrice());

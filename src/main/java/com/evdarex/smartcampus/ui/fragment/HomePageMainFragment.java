@@ -118,8 +118,7 @@ public class HomePageMainFragment extends BaseFragment implements HomePageMianVi
     private GetAdsThread getAdsThread;
 
     public static HomePageMainFragment newInstance() {
-        HomePageMainFragment fragment = new HomePageMainFragment();
-        return fragment;
+        return new HomePageMainFragment();
     }
 
     @Override
@@ -169,13 +168,13 @@ public class HomePageMainFragment extends BaseFragment implements HomePageMianVi
         //商店类型
         storeTypeAdapter = new StoreTypeAdapter(mContext, new ArrayList<>(), this);
         //获取本地
-        types = (List<StoreTypeBean>) SpUtils.getObject(mContext, new TypeToken<List<StoreTypeBean>>() {
+        types = SpUtils.getObject(mContext, new TypeToken<List<StoreTypeBean>>() {
         }.getType(), "storeType");
         if (types != null && types.size() > 0) {
             showStoreTypeView(types);
         }
         //首页商店列表
-        storeInfoBeans = (List<StoreInfoBean>) SpUtils.getObject(mContext, new TypeToken<List<StoreInfoBean>>() {
+        storeInfoBeans = SpUtils.getObject(mContext, new TypeToken<List<StoreInfoBean>>() {
         }.getType(), "storeInfo");
         if (storeInfoBeans != null && storeInfoBeans.size() > 0) {
             storeAdapter.addList(storeInfoBeans);

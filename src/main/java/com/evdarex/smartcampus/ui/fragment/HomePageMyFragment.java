@@ -82,8 +82,7 @@ public class HomePageMyFragment extends BaseFragment implements HomePageMyView {
     }
 
     public static HomePageMyFragment newInstance() {
-        HomePageMyFragment fragment = new HomePageMyFragment();
-        return fragment;
+        return new HomePageMyFragment();
     }
 
     @Override
@@ -184,7 +183,7 @@ public class HomePageMyFragment extends BaseFragment implements HomePageMyView {
                 break;
             case R.id.myOrderLlyt://我的订单
                 if (!ComUtils.isLogin(mContext)) {
-                    mActivity.startActivityForResult(new Intent(mActivity, LoginActivity.class),0);
+                    mActivity.startActivityForResult(new Intent(mActivity, LoginActivity.class), LOGIN_REQUEST_CODE);
                     loginTv.setVisibility(View.VISIBLE);
                     break;
                 }

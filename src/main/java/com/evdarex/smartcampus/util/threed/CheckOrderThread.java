@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.google.gson.reflect.TypeToken;
+import com.evdarex.smartcampus.di.basehttp.BaseObserver;
 import com.evdarex.smartcampus.mvp.model.resonse.BaseResponseBean;
 import com.evdarex.smartcampus.mvp.model.resonse.DetectionPassiveOrderBean;
 import com.evdarex.smartcampus.util.BaseConfig;
@@ -39,7 +40,7 @@ public class CheckOrderThread extends Thread {
             try {
                 BaseResponseBean<DetectionPassiveOrderBean> reply = FormPost.post(UrlConfig.PASSIVE_ORDER, form,
                         new TypeToken<BaseResponseBean<DetectionPassiveOrderBean>>() { });
-                if (reply.getCode() == 0 && reply.getData() != null && isDetection) {
+                if (reply.getCode() == BaseObserver.SUCCESS && reply.getData() != null && isDetection) {
                     handler.sendMessage(Message.obtain(handler, 0, reply.getData()));
                     return;
                 }

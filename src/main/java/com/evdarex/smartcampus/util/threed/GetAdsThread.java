@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
+import com.evdarex.smartcampus.di.basehttp.BaseObserver;
 import com.evdarex.smartcampus.mvp.model.resonse.AdvPositionListBean;
 import com.evdarex.smartcampus.mvp.model.resonse.BaseResponseBean;
 import com.evdarex.smartcampus.mvp.view.advertisement.AdvInfoView;
@@ -43,7 +44,7 @@ public class GetAdsThread extends Thread {
             BaseResponseBean<AdvPositionListBean> reply = FormPost.post(UrlConfig.ADS_INFO, form,
                     new TypeToken<BaseResponseBean<AdvPositionListBean>>() { });
             final AdvPositionListBean bean = reply.getData();
-            if (reply.getCode() == 0 && bean != null && bean.getAdvPositionList() != null) {
+            if (reply.getCode() == BaseObserver.SUCCESS && bean != null && bean.getAdvPositionList() != null) {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {

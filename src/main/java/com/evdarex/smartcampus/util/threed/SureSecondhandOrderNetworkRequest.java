@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.reflect.TypeToken;
+import com.evdarex.smartcampus.di.basehttp.BaseObserver;
 import com.evdarex.smartcampus.mvp.model.resonse.BaseResponseBean;
 import com.evdarex.smartcampus.mvp.model.resonse.EmptyResponseBean;
 import com.evdarex.smartcampus.mvp.view.order.SureSecondhandOrderView;
@@ -54,7 +55,7 @@ public class SureSecondhandOrderNetworkRequest {
                 try {
                     BaseResponseBean<EmptyResponseBean> reply = FormPost.post(url, form,
                             new TypeToken<BaseResponseBean<EmptyResponseBean>>() { });
-                    error = reply.getCode() == 0 ? null : reply.getMsg();
+                    error = reply.getCode() == BaseObserver.SUCCESS ? null : reply.getMsg();
                 } catch (Exception e) {
                     error = "网络异常，请稍后重试";
                 }

@@ -20,7 +20,6 @@ import com.evdarex.smartcampus.di.module.ActivityModule;
 import com.evdarex.smartcampus.mvp.model.Constant;
 import com.evdarex.smartcampus.mvp.model.resonse.ProductBean;
 import com.evdarex.smartcampus.mvp.model.resonse.SecondhandConfirmOrderBean;
-import com.evdarex.smartcampus.mvp.model.resonse.UploadProductBean;
 import com.evdarex.smartcampus.mvp.presenter.market.ProductDetailPresenter;
 import com.evdarex.smartcampus.mvp.view.market.ProductDetailView;
 import com.evdarex.smartcampus.ui.BaseActivity;
@@ -233,9 +232,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     public void confirmOrderSucc(SecondhandConfirmOrderBean confirmOrderBean) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("confirmOrderBean",confirmOrderBean);
-        // At least one picture must be in the adapter. Its first entry is cast to
-        // UploadProductBean.ProductImgRelation to supply the order thumbnail.
-        bundle.putString("picUrl",((UploadProductBean.ProductImgRelation) picsAdapter.getList().get(0)).getImgUrl());
+        // At least one picture must be in the adapter. Its first entry supplies the order
+        // thumbnail.
+        bundle.putString("picUrl",picsAdapter.getList().get(0).getImgUrl());
         IntentUtils.startActivity(mContext,SureSecondhandOrderActivity.class,bundle);
     }
 

@@ -130,8 +130,7 @@ public class VerifyIdentityActivity extends BaseActivity implements VerifyIdenti
     @Override
     public void getVerifyCodeSucc() {
         initCodeTimer();
-        String oldPhone = phone;
-        showToast("验证短信已发送至尾号"+oldPhone.substring(oldPhone.length()-4)+"的手机，请注意查收");
+        showToast("验证短信已发送至尾号"+phone.substring(phone.length()-4)+"的手机，请注意查收");
     }
 
     @Override
