@@ -40,7 +40,11 @@ abstract class Stores1 extends AppTestBase {
 
     /** Opens the store and puts each named goods into its cart once, tapping the row's +. */
     static StoreDetailActivity storeWithCart(String store, String... goods) {
-        StoreDetailActivity a = openStore(store);
+        return withCart(openStore(store), goods);
+    }
+
+    /** Adds the goods to an open store's cart once its goods and details are in. */
+    static StoreDetailActivity withCart(StoreDetailActivity a, String... goods) {
         View list = a.findViewById(R.id.rv_productList);
         waitUntil("the goods", () -> texts(list).contains(goods[0]) && a.storeInfoBean != null);
         for (String g : goods) click(row(list, R.id.goodsListLl, g).findViewById(R.id.addCartIv));

@@ -61,7 +61,9 @@ public class SureOrderTest extends Stores1 {
         assertEquals("¥2", StoreDetailTest.text(sure, R.id.totalPriceTv));
 
         login("13800000003", "abc123");
-        sure = checkout(storeWithCart("第一食堂", "黄焖鸡米饭"));
+        StoreDetailActivity first = openStore("第一食堂");
+        waitUntil("the first-order status", first::getIsFirstOrderStatus); // the cart's discount reads it
+        sure = checkout(withCart(first, "黄焖鸡米饭"));
         assertEquals("首单", StoreDetailTest.text(sure, R.id.preferentialTypeTv));
         assertEquals("¥15", StoreDetailTest.text(sure, R.id.totalPriceTv));
     }
