@@ -34,6 +34,7 @@ public class RhRecyclerView extends RecyclerView {
      * onScrolled.
      */
     boolean move = false;
+    private OnScrollListener moveListener;
 
     public RhRecyclerView(Context context) {
         this(context, null);
@@ -113,8 +114,9 @@ public class RhRecyclerView extends RecyclerView {
             scrollToPosition(position);
             move = true;
         }
-        // Each call adds another listener; the move flag keeps the extra ones idle.
-        addOnScrollListener(new RecyclerView.OnScrollListener() {
+        // Each call replaces the listener of the one before, so only the newest target is aligned.
+        removeOnScrollListener(moveListener);
+        moveListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -130,7 +132,8 @@ public class RhRecyclerView extends RecyclerView {
                     }
                 }
             }
-        });
+        };
+        addOnScrollListener(moveListener);
     }
 
     public class AutoLoadAdapter extends Adapter<ViewHolder> {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.evdarex.smartcampus.AppTestBase;
@@ -60,13 +61,18 @@ public class HomeScreenTest extends AppTestBase {
         assertNull(home.tab1Fragment);
     }
 
-    /** Recreated (a setting changed, or the process came back), the home screen keeps one fragment per tab. */
+    /** Recreated (a setting changed, or the process came back), the home screen keeps one fragment per tab, and the old notice ticker stops. */
     @Test
-    public void recreatedHomeKeepsOneFragmentPerTab() {
+    public void recreatedHomeKeepsOneFragmentPerTab() throws InterruptedException {
         ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
+        TextSwitcher ticker = home.get().findViewById(R.id.ggMessageTv);
+        Account1.waitTicking("the ticker", () -> ticker.getDisplayedChild() == 1);
         home.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, home.get().getSupportFragmentManager().getFragments().stream().filter(f -> "flag1".equals(f.getTag())).count());
+        Thread.sleep(3500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ticker.getDisplayedChild());
     }
 
     /** A wallet account without a wallet yet is sent to complete its material by the wallet tab. */

@@ -188,17 +188,25 @@ public class ReleaseProductTest extends AppTestBase {
         confirmSays(release, "请至少上传一张商品照片");
     }
 
-    /** The server refuses to change a product that is in an unfinished order; the form stays. */
+    /** The server refuses to change a product that is in an unfinished order; the form stays, its categories loaded. */
     @Test
-    public void editRefusedWhileOrdered() {
+    public void editRefusedWhileOrdered() throws ClassNotFoundException {
         login("13800000003", "abc123");
         ProductDetailActivity detail = detail(10002);
         waitUntil("the edit panel", () -> detail.findViewById(R.id.editProductLayout).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.editProductBtn).performClick();
-        ReleaseProductActivity edit = next(detail, ReleaseProductActivity.class);
-        edit.findViewById(R.id.confirmBtn).performClick();
+        ReleaseProductActivity edit;
+        synchronized (Class.forName("stubserver.Api")) { // the stub answers under this lock: confirmed before the categories come
+            edit = next(detail, ReleaseProductActivity.class);
+            edit.findViewById(R.id.confirmBtn).performClick();
+        }
         waitUntil("the refusal", () -> "商品有未完成的订单".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(edit.isFinishing());
+        waitUntil("the categories", () -> {
+            edit.findViewById(R.id.setCategoryLayout).performClick();
+            return shadowOf(edit).peekNextStartedActivity() != null;
+        });
+        next(edit, ProductCategoryActivity.class);
     }
 
     /** A campus-card account is sent to the warning; once a wallet is opened the release form follows. */

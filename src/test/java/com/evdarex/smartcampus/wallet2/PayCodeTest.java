@@ -20,6 +20,8 @@ import com.evdarex.smartcampus.util.UrlConfig;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Locale;
+
 public class PayCodeTest extends Wallet2Base {
 
     private static PayByErCodeActivity payCode(HomePageActivity home) {
@@ -63,7 +65,7 @@ public class PayCodeTest extends Wallet2Base {
         assertEquals("85.00", walletTab(home));
     }
 
-    /** The explanation page; a code from before a refresh is refused as expired; a low balance offers a top-up. */
+    /** The explanation page; a code from before a refresh is refused as expired; a low balance offers a top-up (a code made under Arabic digits still reads). */
     @Test
     public void explanationExpiredCodeAndLowBalance() throws Exception {
         HomePageActivity home = home("13800000001");
@@ -82,7 +84,14 @@ public class PayCodeTest extends Wallet2Base {
         assertEquals("付款码已过期", text(error, R.id.faill_reason_Tv));
         assertEquals(View.GONE, error.findViewById(R.id.toChongzhiBtn).getVisibility());
 
-        PayByErCodeActivity b = payCode(home);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar"));
+        PayByErCodeActivity b;
+        try {
+            b = payCode(home);
+        } finally {
+            Locale.setDefault(locale);
+        }
         post("stub/pos/scan", "payCode", shown(b), "storeId", "s2", "money", "20000");
         waitUntil("the refusal", b::isFinishing);
         PayByErCodeErrorActivity low = next(b, PayByErCodeErrorActivity.class);

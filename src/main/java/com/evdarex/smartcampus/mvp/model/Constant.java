@@ -2,6 +2,7 @@ package com.evdarex.smartcampus.mvp.model;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.evdarex.smartcampus.R;
@@ -42,9 +43,9 @@ public class Constant {
 			String one_card_pass) {
 		StringBuilder builder = new StringBuilder();
 		builder.append("http://203.0.113.10/member.php?mod=logging&action=login&loginsubmit=yes&infloat=yes&lssubmit=yes&inajax=0&fastloginfield=username&username=");
-		builder.append(school_user_id);
+		builder.append(Uri.encode(school_user_id));
 		builder.append("&password=");
-		builder.append(one_card_pass);
+		builder.append(Uri.encode(one_card_pass));
 		builder.append("&quickforward=no&handlekey=Is");
 		return builder.toString();
 	}

@@ -56,8 +56,8 @@ public class WebActivity extends BaseActivity {
                     super.onPageFinished(webView, str);
                     if (!WebActivity.this.isError) {
                         WebActivity.this.isSuccess = true;
-                        WebActivity.this.dismissProgressDialog();
                     }
+                    WebActivity.this.dismissProgressDialog();
                     WebActivity.this.isError = false;
                 }
 

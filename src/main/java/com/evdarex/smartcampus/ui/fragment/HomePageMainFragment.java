@@ -109,6 +109,8 @@ public class HomePageMainFragment extends BaseFragment implements HomePageMianVi
     private List<StoreTypeBean> types;
     private List<StoreInfoBean> storeInfoBeans;
     private int index = 0;
+    // The one ticker thread; a newer one, or null once the view is gone, ends it.
+    private volatile Thread newsThread;
     //广告
     private AdvPositionListBean adsBean;
     private LinearLayout adsLinearLayout;
@@ -196,6 +198,7 @@ public class HomePageMainFragment extends BaseFragment implements HomePageMianVi
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        newsThread = null;
         mPresenter.detachView();
         mCardStatusPresenter.detachView();
         mSoftwarePresenter.detachView();
@@ -515,9 +518,9 @@ public class HomePageMainFragment extends BaseFragment implements HomePageMianVi
     }
 
     private void newsMessage() {
-        new Thread() {
+        newsThread = new Thread() {
             public void run() {
-                while (index < notices.size()) {
+                while (newsThread == this && index < notices.size()) {
                     synchronized (this) {
                         //每3s执行一次
                         handler.sendEmptyMessage(NEWS_MESSAGE_TEXTVIEW);
@@ -525,7 +528,8 @@ public class HomePageMainFragment extends BaseFragment implements HomePageMianVi
                     }
                 }
             }
-        }.start();
+        };
+        newsThread.start();
     }
 
     Handler handler = new Handler() {

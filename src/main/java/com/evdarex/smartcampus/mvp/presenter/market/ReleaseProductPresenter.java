@@ -40,6 +40,7 @@ public class ReleaseProductPresenter implements Presenter<ReleaseProductView>,On
     @Inject
     ToastUtils mToastUtils;
     private Subscription mSubscription;
+    private Subscription mCategorySubscription;
     public int pageNum=1;
     private static final int TYPE_UPLOAD_FILE =1;
     private static final int TYPE_RELEASE_PRODUCT=2;
@@ -58,6 +59,9 @@ public class ReleaseProductPresenter implements Presenter<ReleaseProductView>,On
         mMvpView=null;
         if (mSubscription!=null){
             mSubscription.unsubscribe();
+        }
+        if (mCategorySubscription!=null){
+            mCategorySubscription.unsubscribe();
         }
     }
 
@@ -113,8 +117,7 @@ public class ReleaseProductPresenter implements Presenter<ReleaseProductView>,On
      * release product
      * */
     public void releaseProduct(){
-        // Release and category loading share mSubscription, so starting one cancels the other if
-        // it is still pending.
+        // An upload or release still pending is cancelled; the category load keeps its own.
         if (mSubscription!=null){
             mSubscription.unsubscribe();
         }
@@ -147,11 +150,11 @@ public class ReleaseProductPresenter implements Presenter<ReleaseProductView>,On
      *  get category
      * */
     public void getProductCategory(){
-        if (mSubscription!=null){
-            mSubscription.unsubscribe();
+        if (mCategorySubscription!=null){
+            mCategorySubscription.unsubscribe();
         }
         // Unlike the other presenters, no progress dialog is shown for this request.
-        mSubscription=mApi.getProductCategory(setParams())
+        mCategorySubscription=mApi.getProductCategory(setParams())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseObserver(TYPE_GET_CATEGORY,this,null));
