@@ -20,7 +20,7 @@ public class StoreDetailTest extends Stores1 {
     public void goodsCartCommentsAndInfo() {
         StoreDetailActivity store = openStore("第一食堂");
         View goods = store.findViewById(R.id.rv_productList), types = store.findViewById(R.id.productTypeLv);
-        waitUntil("the goods", () -> texts(goods).contains("黄焖鸡米饭") && texts(types).contains("饮料"));
+        waitUntil("the goods", () -> texts(goods).contains("黄焖鸡米饭") && texts(types).contains("饮料") && store.storeInfoBean != null);
         assertEquals("配送费：¥2.0", text(store, R.id.deliveryPriceTv));
         assertEquals("新用户下单立减3元", text(store, R.id.bigPreferentialText));
         assertEquals("满20减5;满40减12", text(store, R.id.normalPreferentialText));
